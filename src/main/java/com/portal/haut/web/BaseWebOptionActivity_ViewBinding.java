@@ -1,0 +1,62 @@
+package com.portal.haut.web;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.portal.haut.R;
+
+public class BaseWebOptionActivity_ViewBinding<T extends BaseWebOptionActivity> implements Unbinder {
+  protected T target;
+
+  private View view2131362146;
+
+  private View view2131362154;
+
+  public BaseWebOptionActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    target.rvClose = Utils.findRequiredViewAsType(source, R.id.layout_close, "field 'rvClose'", RelativeLayout.class);
+    target.mTitleTextView = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTitleTextView'", TextView.class);
+    target.rbSc = Utils.findRequiredViewAsType(source, R.id.rb_sc, "field 'rbSc'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    view2131362146 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
+    view2131362154 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.rvClose = null;
+    target.mTitleTextView = null;
+    target.rbSc = null;
+
+    view2131362146.setOnClickListener(null);
+    view2131362146 = null;
+    view2131362154.setOnClickListener(null);
+    view2131362154 = null;
+
+    this.target = null;
+  }
+}
