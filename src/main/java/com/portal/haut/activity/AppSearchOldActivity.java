@@ -78,6 +78,7 @@ public class AppSearchOldActivity extends BaseActivity2  implements PermissionsU
 
     CommonAdapter<SearchBean.App> searchResultListAdapter;
     List<SearchBean.App> objss;
+    private int pos = 0;
     EditText tvSearch;
     LinearLayout ll_no_data;
     RelativeLayout rl_history;

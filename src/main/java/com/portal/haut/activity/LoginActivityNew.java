@@ -130,7 +130,7 @@ import okhttp3.OkHttpClient;
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
 
-import sun.misc.BASE64Encoder;
+import android.util.Base64;
 
 public class LoginActivityNew extends LoginBaseActivity implements GestureDetector.OnGestureListener, PermissionsUtil.IPermissionsCallback{
 
@@ -1953,7 +1953,7 @@ public class LoginActivityNew extends LoginBaseActivity implements GestureDetect
             byte[] buffer = new byte[(int) file.length()];
             inputFile.read(buffer);
             inputFile.close();
-            return new BASE64Encoder().encode(buffer);
+            return Base64.encodeToString(buffer, Base64.DEFAULT);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -128,7 +128,7 @@ import okhttp3.OkHttpClient;
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
 
-import sun.misc.BASE64Encoder;
+import android.util.Base64;
 
 public class LoginActivityNewSplash extends LoginBaseActivity implements GestureDetector.OnGestureListener, PermissionsUtil.IPermissionsCallback, FingerprintHelper.SimpleAuthenticationCallback {
     GestureDetector gestureDetector;
@@ -2019,7 +2019,7 @@ public class LoginActivityNewSplash extends LoginBaseActivity implements Gesture
             byte[] buffer = new byte[(int) file.length()];
             inputFile.read(buffer);
             inputFile.close();
-            return new BASE64Encoder().encode(buffer);
+            return Base64.encodeToString(buffer, Base64.DEFAULT);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -1,0 +1,7 @@
+package com.portal.haut.bean;
+
+/**
+ * User-info response holder; declared by MyUserDataStudentActivity but never filled or read.
+ */
+public class UserMsgBean {
+}
