@@ -97,14 +97,14 @@ public final class PortalCrypto {
         }
     }
 
-    /** QR content "CASIGN.<payload>.<signature>" (Base64url) signed with the server's certificate key. */
+    /** QR content "CASIGN.<payload>.<signature>" (Base64 without padding, so no "_" that the app splits on) signed with the server's certificate key. */
     String sign(String payloadJson) {
         try {
             Signature signature = Signature.getInstance("SHA256withECDSA");
             signature.initSign(caKeys.getPrivate());
             byte[] payload = payloadJson.getBytes(StandardCharsets.UTF_8);
             signature.update(payload);
-            Base64.Encoder encoder = Base64.getUrlEncoder().withoutPadding();
+            Base64.Encoder encoder = Base64.getEncoder().withoutPadding();
             return "CASIGN." + encoder.encodeToString(payload) + "." + encoder.encodeToString(signature.sign());
         } catch (Exception e) {
             throw new IllegalStateException(e);
@@ -121,11 +121,11 @@ public final class PortalCrypto {
             return null;
         }
         try {
-            byte[] payload = Base64.getUrlDecoder().decode(parts[1]);
+            byte[] payload = Base64.getDecoder().decode(parts[1]);
             Signature signature = Signature.getInstance("SHA256withECDSA");
             signature.initVerify(caKeys.getPublic());
             signature.update(payload);
-            return signature.verify(Base64.getUrlDecoder().decode(parts[2])) ? new String(payload, StandardCharsets.UTF_8) : null;
+            return signature.verify(Base64.getDecoder().decode(parts[2])) ? new String(payload, StandardCharsets.UTF_8) : null;
         } catch (Exception e) {
             return null;
         }

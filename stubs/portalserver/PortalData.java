@@ -505,7 +505,7 @@ public class PortalData {
         g.officeEnd = end.format(DAY);
         g.description = description;
         g.businessDescription = description;
-        g.process = "<p>1. 在线填写申请</p><p>2. 部门审核</p><p>3. 办结通知</p><img src=\"/portal/process.png\"/>";
+        g.process = "<p>1. 在线填写申请</p><p>2. 部门审核</p><p>3. 办结通知</p>";
         g.fileRule = "按学校档案管理规定归档。";
         return g;
     }

@@ -17,6 +17,7 @@ import com.portal.haut.R;
 import com.portal.haut.fragment.CommentFragment;
 import com.portal.haut.mobclick.MobAppSettingUtils;
 import com.portal.haut.utils.BaseActivity2;
+import com.portal.haut.utils.FinishActivity;
 import com.portal.haut.utils.MyApp;
 import com.portal.haut.utils.SPUtils;
 import com.portal.haut.utils.ToastUtils;
@@ -205,7 +206,8 @@ public class AppSetting extends BaseActivity2 {
 
     /**
      * Clears the session the login screens store (same keys as the guest mode of
-     * LoginActivityNewSplash, plus the password), tells the tabs and opens the login.
+     * LoginActivityNewSplash, plus the password), tells the tabs, closes the main screen and opens
+     * the login.
      */
     private void signOut() {
         CookieManager.getInstance().removeAllCookie();
@@ -222,6 +224,8 @@ public class AppSetting extends BaseActivity2 {
             e.printStackTrace();
         }
         sendBroadcast(new Intent("refresh"));
+        // MePreFragment keeps its host activity here before opening this page
+        FinishActivity.clearActivity();
         startActivity(new Intent(this, LoginActivityNew.class));
         finish();
     }

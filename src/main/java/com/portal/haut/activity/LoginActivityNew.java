@@ -794,7 +794,7 @@ public class LoginActivityNew extends LoginBaseActivity implements GestureDetect
                         String msg = configMemoryBean.getMsg();
                         ConfigMemoryBean.Obj configOBJ = configMemoryBean.getObj();
                         if (configOBJ!=null){
-                            ConfigMemoryBean.LoginConfigList configLoginConfigList = configMemoryBean.getObj().getLogin_method_app();
+                            ConfigMemoryBean.LoginMethodApp configLoginConfigList = configMemoryBean.getObj().getLogin_method_app();
                             List<ConfigMemoryBean.ConfigTypeDetailsList> configTypeDetailsList = configLoginConfigList.getConfigTypeDetailsList();
 
                             for (int i=0;i<configTypeDetailsList.size();i++){

@@ -629,7 +629,7 @@ public class MePreFragment extends com.portal.haut.utils.BaseFragment implements
                 if (isOpen == 1) {
                     Intent intent = new Intent(getActivity(), CaptureActivity.class);
                     intent.putExtra("clickWhich", "1");
-                    startActivity(intent);
+                    startActivityForResult(intent, 66);
                 }
             }
         });

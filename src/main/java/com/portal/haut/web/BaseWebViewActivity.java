@@ -8,14 +8,12 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebChromeClient;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
@@ -23,6 +21,7 @@ import com.portal.haut.R;
 import com.portal.haut.UrlRes;
 import com.portal.haut.bean.BaseCodeBean;
 import com.portal.haut.utils.BaseActivity2;
+import com.portal.haut.utils.JsonUtil;
 import com.portal.haut.utils.MyApp;
 import com.portal.haut.utils.ToastUtils;
 import com.portal.haut.widget.TestWebView;
@@ -78,11 +77,6 @@ public abstract class BaseWebViewActivity extends BaseActivity2 {
             });
         }
 
-        WebSettings settings = webView.getSettings();
-        settings.setJavaScriptEnabled(true);
-        settings.setDomStorageEnabled(true);
-        settings.setUseWideViewPort(true);
-        settings.setLoadWithOverviewMode(true);
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -209,7 +203,10 @@ public abstract class BaseWebViewActivity extends BaseActivity2 {
                     @Override
                     public void onSuccess(Response<String> response) {
                         Log.e(add ? "添加收藏" : "取消收藏", response.body());
-                        BaseCodeBean bean = JSON.parseObject(response.body(), BaseCodeBean.class);
+                        BaseCodeBean bean = JsonUtil.parseJson(response.body(), BaseCodeBean.class);
+                        if (bean == null) {
+                            return;
+                        }
                         if (bean.getCode() == 200) {
                             flag = add ? 1 : 0;
                             Intent intent = new Intent();
