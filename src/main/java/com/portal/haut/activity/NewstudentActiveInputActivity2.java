@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import cloudface.CloudFaceService;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -330,8 +331,42 @@ public class NewstudentActiveInputActivity2 extends BaseActivity3 implements Per
     }
 
 
+    /**
+     * Logs in to the cloud face service with the app id and licence, then runs the face check for
+     * faceId. Each outcome is reported with addFaceResultInfo; a match opens the activated page, a
+     * failed check shows showNoticeDialogs2, a refused login showNoticeDialogs.
+     */
     public void openCloudFaceService(String sign, final String faceId, String ocrFaceId, String ocrFaceLicence) {
+        if (isFaceVerifyInService) {
+            return;
+        }
+        isFaceVerifyInService = true;
+        CloudFaceService.getInstance().login(this, ocrFaceId, ocrFaceLicence, faceId, sign, new CloudFaceService.LoginListener() {
+            @Override
+            public void onLoginSuccess() {
+                CloudFaceService.getInstance().startVerify(NewstudentActiveInputActivity2.this, new CloudFaceService.VerifyListener() {
+                    @Override
+                    public void onVerifyFinish(boolean success, CloudFaceService.CloudFaceError error) {
+                        isFaceVerifyInService = false;
+                        if (success) {
+                            addFaceResultInfo(AesEncryptUtile.openid, "true", "");
+                            startActivity(new Intent(NewstudentActiveInputActivity2.this, NewstudentActiveActivity2.class));
+                            finish();
+                        } else {
+                            addFaceResultInfo(AesEncryptUtile.openid, "false", error.getCode());
+                            showNoticeDialogs2(error.getReason(), error.getCode());
+                        }
+                    }
+                });
+            }
 
+            @Override
+            public void onLoginFailed(CloudFaceService.CloudFaceError error) {
+                isFaceVerifyInService = false;
+                addFaceResultInfo(AesEncryptUtile.openid, "false", error.getCode());
+                showNoticeDialogs(error.getReason());
+            }
+        });
     }
 
     /**
