@@ -265,6 +265,14 @@ public class LoginActivityNew extends LoginBaseActivity implements GestureDetect
                 FinishActivity.addActivity(LoginActivityNew.this);
             }
         });
+        findViewById(R.id.tv_newstudent_active).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(LoginActivityNew.this, NewstudentActiveInputActivity2.class);
+                intent.putExtra("flag", 1);
+                startActivity(intent);
+            }
+        });
         tv_find_pwd2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -411,6 +411,14 @@ public class LoginActivityNewSplash extends LoginBaseActivity implements Gesture
 
             }
         });
+        findViewById(R.id.tv_newstudent_active).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(LoginActivityNewSplash.this, NewstudentActiveInputActivity2.class);
+                intent.putExtra("flag", 1);
+                startActivity(intent);
+            }
+        });
         tv_find_pwd2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
