@@ -12,7 +12,9 @@ import com.portal.haut.R;
 /**
  * The login opened when a login-only app is tapped while logged out. It is the older layout of
  * LoginActivityNew's screen (LoginActivity2_ViewBinding), so all login logic is inherited: this
- * class adds the views only its layout has and the tab row / guest link of that layout.
+ * class adds the views only its layout has and the tab row / guest link of that layout. A
+ * successful login returns to the screen that asked (its receivers reload on "refresh2") instead
+ * of opening the main screen anew.
  */
 public class LoginActivity2 extends LoginActivityNew {
 
@@ -33,6 +35,16 @@ public class LoginActivity2 extends LoginActivityNew {
     ImageView iv_cb_duanxin;
     ImageView iv_cb_face;
     ImageView iv_top;
+
+    /** Drops the main screen that LoginActivityNew opens after a login; the login then just finishes. */
+    @Override
+    public void startActivity(Intent intent) {
+        if (intent.getComponent() != null && Main2Activity.class.getName().equals(intent.getComponent().getClassName())
+                && intent.hasExtra("jump_main")) {
+            return;
+        }
+        super.startActivity(intent);
+    }
 
     @Override
     protected int getResourceId() {

@@ -2119,6 +2119,14 @@ public class LoginActivityNew extends LoginBaseActivity implements GestureDetect
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (permissionsUtil != null) {
+            permissionsUtil.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    @Override
     public void onPermissionsGranted(int requestCode, String... perms) {
         isOpen = 1;
         if (dialogPermission != null) {

@@ -459,7 +459,7 @@ public class LoginActivityNewSplash extends LoginBaseActivity implements Gesture
                 iv_eye2.setVisibility(View.VISIBLE);
                 rl_open2.setVisibility(View.GONE);
                 rl_close2.setVisibility(View.VISIBLE);
-                PwdHide(etPassword, iv_eye, iv_eyeopen);
+                PwdHide(et_password_student, iv_eye, iv_eyeopen);
             }
         });
         rl_close2.setOnClickListener(new View.OnClickListener() {
@@ -470,7 +470,7 @@ public class LoginActivityNewSplash extends LoginBaseActivity implements Gesture
                 iv_eye2.setVisibility(View.GONE);
                 rl_open2.setVisibility(View.VISIBLE);
                 rl_close2.setVisibility(View.GONE);
-                PwdShow(etPassword, iv_eyeopen, iv_eyeopen);
+                PwdShow(et_password_student, iv_eyeopen, iv_eyeopen);
             }
         });
 
