@@ -111,14 +111,19 @@ public class LoginTest extends PortalTestBase {
         return actions;
     }
 
-    private PortalData.Request lastLogin() {
-        PortalData.Request last = null;
+    private static List<PortalData.Request> logins() {
+        List<PortalData.Request> logins = new ArrayList<>();
         for (PortalData.Request r : server.data().requests()) {
             if (r.path.equals(UrlRes.loginUrl)) {
-                last = r;
+                logins.add(r);
             }
         }
-        return last;
+        return logins;
+    }
+
+    private static PortalData.Request lastLogin() {
+        List<PortalData.Request> logins = logins();
+        return logins.get(logins.size() - 1);
     }
 
     @Test
@@ -175,6 +180,7 @@ public class LoginTest extends PortalTestBase {
     @Test
     public void emptyFieldsAndWrongPasswordAreRefused() throws Exception {
         LoginActivityNewSplash a = Robolectric.buildActivity(LoginActivityNewSplash.class).setup().get();
+        int sent = logins().size();
         click(a, R.id.btn_login);
         assertEquals("请勾选并阅读用户协议与隐私保护指引", ShadowToast.getTextOfLatestToast());
         click(a, R.id.ll_yinsi);
@@ -187,7 +193,7 @@ public class LoginTest extends PortalTestBase {
         type(a, R.id.et_password, "Stu@123456");
         click(a, R.id.btn_login);
         assertEquals("请输入用户名", ShadowToast.getTextOfLatestToast());
-        assertNull(lastLogin());
+        assertEquals(sent, logins().size());
 
         type(a, R.id.et_phoneNum, STUDENT);
         type(a, R.id.et_password, "wrong");
