@@ -77,6 +77,7 @@ final class PortalApi {
             }
             return count(n);
         });
+        s.post(P + "/process/listCommonProcessIntervene", this::listIntervene);
         s.post(P + "/process/countUnreadForCurrentUser", r -> {
             User u = userParam(r, "userName");
             return u == null ? notLoggedIn() : countBean(details(u, "2".equals(r.p("type")) ? 4 : 1).size());
@@ -86,6 +87,7 @@ final class PortalApi {
             return u == null ? notLoggedIn() : countBean(details(u, "dy".equals(r.p("type")) ? 4 : 1).size());
         });
         s.post(P + "/mail/mailCount", r -> r.user == null ? notLoggedIn() : count(unreadMails(r.user, r.p("manufacturer"))));
+        s.post(P + "/mail/mailList", this::listMail);
         s.post(P + "/mail/emailCount", r -> r.user == null ? notLoggedIn() : count(unreadMails(r.user, null)));
         s.post(P + "/mail/queryCount", r -> {
             User u = userParam(r, "userId");
@@ -546,6 +548,54 @@ final class PortalApi {
             }
         }
         return n;
+    }
+
+    /** Interventions of the user, newest first; each links to the task page of its process. */
+    private Object listIntervene(Req r) {
+        if (r.user == null) {
+            return notLoggedIn();
+        }
+        List<PortalData.Intervene> found = new ArrayList<>();
+        for (PortalData.Intervene i : data.intervenes) {
+            if (i.username.equals(r.user.username)) {
+                found.add(i);
+            }
+        }
+        found.sort((a, b) -> b.time.compareTo(a.time));
+        List<Object> obj = new ArrayList<>();
+        for (PortalData.Intervene i : page(found, r)) {
+            String url = null;
+            for (PortalData.ProcessDetail d : data.processDetails) {
+                if (d.username.equals(i.username) && (i.instanceName.equals(d.taskName) || i.instanceName.equals(d.instanceName))) {
+                    url = r.abs(d.mobileUrl);
+                }
+            }
+            obj.add(map("portalCommonProcessInterveneUuid", i.uuid, "portalCommonProcessInterveneUser", r.user.nickname,
+                    "portalCommonProcessInterveneOperation", i.operation, "portalCommonProcessInterveneReason", i.reason,
+                    "portalCommonProcessInterveneTime", i.time, "portalCommonProcessInstanceName", i.instanceName,
+                    "portalCommonProcessInstanceMobileUrl", url));
+        }
+        return list(obj, found.size());
+    }
+
+    /** Mails of the user in the mailbox of the given manufacturer (all when absent), newest first. */
+    private Object listMail(Req r) {
+        if (r.user == null) {
+            return notLoggedIn();
+        }
+        String manufacturer = r.p("manufacturer");
+        List<PortalData.Mail> found = new ArrayList<>();
+        for (PortalData.Mail m : data.mails) {
+            if (m.username.equals(r.user.username) && (manufacturer == null || manufacturer.equals(m.manufacturer))) {
+                found.add(m);
+            }
+        }
+        found.sort((a, b) -> b.date.compareTo(a.date));
+        List<Object> obj = new ArrayList<>();
+        for (PortalData.Mail m : page(found, r)) {
+            obj.add(map("from", m.from, "subject", m.subject, "date", m.date));
+        }
+        return list(obj, found.size());
     }
 
     // ---- photo ----

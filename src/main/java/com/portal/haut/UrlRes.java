@@ -52,9 +52,11 @@ public class UrlRes {
     public static String listProcess = "/portal/mobile/process/listProcess";
     public static String countProcess = "/portal/mobile/process/countProcess";
     public static String countCommonProcessIntervene = "/portal/mobile/process/countCommonProcessIntervene";
+    public static String listCommonProcessIntervene = "/portal/mobile/process/listCommonProcessIntervene";
     public static String countUnreadMessagesForCurrentUserUrl = "/portal/mobile/process/countUnreadForCurrentUser";
     public static String Query_count = "/portal/mobile/process/queryCount";
     public static String mailCount = "/portal/mobile/mail/mailCount";
+    public static String mailList = "/portal/mobile/mail/mailList";
     public static String emailCountUrl = "/portal/mobile/mail/emailCount";
     public static String Query_emai_count = "/portal/mobile/mail/queryCount";
     public static String getTotalScheduleCountUrl = "/portal/mobile/schedule/getTotalScheduleCount";

@@ -8,10 +8,15 @@ import java.util.List;
 public class EmailBean {
 
     private int code;
+    private int count;
     private List<Obj> obj;
 
     public int getCode() {
         return code;
+    }
+
+    public int getCount() {
+        return count;
     }
 
     public List<Obj> getObj() {

@@ -11,9 +11,8 @@ import com.portal.haut.utils.JsonUtil;
 import java.util.List;
 
 /**
- * Intervened processes: POST countCommonProcessIntervene {pageNum, pageSize} -> GanYuBean (count,
- * obj[]) in GanYuAdapter. UrlRes has no separate intervention list path, so the list is read from
- * the obj of the endpoint that gives the work-desk count.
+ * Intervened processes: POST listCommonProcessIntervene {pageNum, pageSize} -> GanYuBean (count,
+ * obj[]) in GanYuAdapter.
  */
 public class GanYuActivity extends WorkListActivity<GanYuBean.Obj> {
 
@@ -24,7 +23,7 @@ public class GanYuActivity extends WorkListActivity<GanYuBean.Obj> {
 
     @Override
     protected String getUrl() {
-        return UrlRes.HOME_URL + UrlRes.countCommonProcessIntervene;
+        return UrlRes.HOME_URL + UrlRes.listCommonProcessIntervene;
     }
 
     @Override

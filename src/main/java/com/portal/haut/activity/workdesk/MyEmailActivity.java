@@ -12,9 +12,8 @@ import com.portal.haut.utils.JsonUtil;
 import java.util.List;
 
 /**
- * School mailbox of extra manufacturer (yingshi / tencent): POST mailCount {configTypeCode=email,
- * manufacturer, pageNum, pageSize} -> EmailBean obj[] in EmailAdapter. UrlRes has no mail list
- * path, so the list is read from the obj of the endpoint that gives the work-desk count.
+ * School mailbox of extra manufacturer (yingshi / tencent): POST mailList {configTypeCode=email,
+ * manufacturer, pageNum, pageSize} -> EmailBean (count, obj[]) in EmailAdapter.
  */
 public class MyEmailActivity extends WorkListActivity<EmailBean.Obj> {
 
@@ -25,7 +24,7 @@ public class MyEmailActivity extends WorkListActivity<EmailBean.Obj> {
 
     @Override
     protected String getUrl() {
-        return UrlRes.HOME_URL + UrlRes.mailCount;
+        return UrlRes.HOME_URL + UrlRes.mailList;
     }
 
     @Override
@@ -40,6 +39,7 @@ public class MyEmailActivity extends WorkListActivity<EmailBean.Obj> {
         if (bean == null || bean.getCode() != 200) {
             return null;
         }
+        total = bean.getCount();
         return nonNull(bean.getObj());
     }
 
