@@ -239,6 +239,7 @@ public class MessageReceiver3 extends XGPushBaseReceiver {
                         intent.putExtra("type", "dy");
                         intent.putExtra("msgType", "待阅消息");
                         intent.putExtra("msgType2", "待阅消息");
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent);
 
                     } else if (type.equals("3")) {//已办
@@ -246,6 +247,7 @@ public class MessageReceiver3 extends XGPushBaseReceiver {
                         intent.putExtra("type", "2");
                         intent.putExtra("msgType", "已办消息");
                         intent.putExtra("msgType2", "已办消息");
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent);
 
                     } else if (type.equals("4")) {//已阅
@@ -253,11 +255,13 @@ public class MessageReceiver3 extends XGPushBaseReceiver {
                         intent.putExtra("type", "yy");
                         intent.putExtra("msgType", "已阅消息");
                         intent.putExtra("msgType2", "已阅消息");
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent);
 
                     } else if (type.equals("5")) {//申请消息
                         intent = new Intent(MyApp.getInstance(), MyShenQingActivity.class);
                         intent.putExtra("msgType2", "我的申请");
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent);
 
                     } else {
