@@ -693,10 +693,7 @@ public class DialogServiceUtls {
                          // If either time is null, nothing is written, so showZH keeps whatever
                          // value it had before. Every other failure path below writes "".
                          if(startTime!=null && endTime!=null){
-                             // hh is the 1–12 hour field and the pattern has no AM/PM marker. A
-                             // value of 12:30:00 parses as 00:30, and the default lenient parser
-                             // reads 13:00:00 as 13:00.
-                             SimpleDateFormat myFmt=new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+                             SimpleDateFormat myFmt=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                              try{
                                  Date start=myFmt.parse(startTime);
                                  Date end=myFmt.parse(endTime);

@@ -1,0 +1,138 @@
+package com.portal.haut.launch;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.portal.haut.PortalTestBase;
+import com.portal.haut.R;
+import com.portal.haut.activity.JumpSplashActivity;
+import com.portal.haut.activity.LoginActivityNewSplash;
+import com.portal.haut.activity.SplashActivity;
+import com.portal.haut.utils.SPUtils;
+import com.portal.haut.web.BaseWebCloseActivity;
+import com.portal.haut.widget.FillParentVideoView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.time.LocalDateTime;
+
+import portalserver.PortalData;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 2: the launcher saves the welcome page and lays JumpSplashActivity over the next screen. */
+public class WelcomeSplashTest extends PortalTestBase {
+    private String savedStart, savedEnd;
+
+    @After
+    public void restoreWindow() {
+        if (savedStart != null) {
+            synchronized (server.data()) {
+                server.data().welcomeStart = savedStart;
+                server.data().welcomeEnd = savedEnd;
+            }
+        }
+    }
+
+    private static String sp(String key) {
+        return (String) SPUtils.get(RuntimeEnvironment.getApplication(), key, "");
+    }
+
+    private static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** A returning launch: the launcher opens the login screen, starts the welcome splash and saves the welcome page. */
+    private Intent returningLaunch() throws Exception {
+        SPUtils.put(RuntimeEnvironment.getApplication(), "showys", "1");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent jump = shadowOf(splash).getNextStartedActivity(); // the most recent first
+        assertEquals(JumpSplashActivity.class.getName(), jump.getComponent().getClassName());
+        assertEquals(LoginActivityNewSplash.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        waitFor(() -> "1".equals(sp("download_over")));
+        return jump;
+    }
+
+    @Test
+    public void insideWindowShowsImageSkipAfterDelayAndTapOpensWelcomeUrl() throws Exception {
+        PortalData data = server.data();
+        Intent start = returningLaunch();
+        assertEquals(data.welcomeStart, sp("welcomePageStartTime"));
+        assertEquals(data.welcomeEnd, sp("welcomePageEndTime"));
+        assertEquals(server.baseUrl() + data.welcomeUrl, sp("welcomePageUrl"));
+        assertArrayEquals(data.files.get(data.welcomeImage).bytes, Files.readAllBytes(new File(sp("path")).toPath()));
+
+        // Skip button after welcomePageShowCloseButton (1 s); a tap on the picture opens welcomePageUrl.
+        JumpSplashActivity jump = Robolectric.buildActivity(JumpSplashActivity.class, start).setup().get();
+        View skip = jump.findViewById(R.id.rl_jump);
+        assertEquals(View.GONE, skip.getVisibility());
+        idleFor(1000);
+        assertEquals(View.VISIBLE, skip.getVisibility());
+        jump.findViewById(R.id.rl_bg).performClick();
+        Intent web = shadowOf(jump).getNextStartedActivity();
+        assertEquals(BaseWebCloseActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(sp("welcomePageUrl"), web.getStringExtra("appUrl"));
+        assertTrue(jump.isFinishing());
+
+        // Skip finishes at once; otherwise the page stays welcomepageShowTime (3 s).
+        jump = Robolectric.buildActivity(JumpSplashActivity.class, start).setup().get();
+        idleFor(1000);
+        jump.findViewById(R.id.rl_jump).performClick();
+        assertTrue(jump.isFinishing());
+        assertNull(shadowOf(jump).getNextStartedActivity());
+        jump = Robolectric.buildActivity(JumpSplashActivity.class, start).setup().get();
+        idleFor(2500);
+        assertFalse(jump.isFinishing());
+        idleFor(500);
+        assertTrue(jump.isFinishing());
+    }
+
+    @Test
+    public void outsideWindowFinishesAfterTwoSecondsWithoutSkip() throws Exception {
+        PortalData data = server.data();
+        synchronized (data) {
+            savedStart = data.welcomeStart;
+            savedEnd = data.welcomeEnd;
+            data.welcomeStart = LocalDateTime.now().minusDays(10).format(PortalData.TIME);
+            data.welcomeEnd = LocalDateTime.now().minusDays(1).format(PortalData.TIME);
+        }
+        Intent start = returningLaunch();
+        assertEquals(data.welcomeEnd, sp("welcomePageEndTime"));
+        JumpSplashActivity jump = Robolectric.buildActivity(JumpSplashActivity.class, start).setup().get();
+        idleFor(1900);
+        assertFalse(jump.isFinishing());
+        idleFor(100);
+        assertTrue(jump.isFinishing());
+        assertEquals(View.GONE, jump.findViewById(R.id.rl_jump).getVisibility());
+    }
+
+    @Test
+    public void insideWindowPlaysDownloadedVideo() throws Exception {
+        File video = new File(RuntimeEnvironment.getApplication().getFilesDir(), "welcome.mp4");
+        Files.write(video.toPath(), new byte[16]);
+        SPUtils.put(RuntimeEnvironment.getApplication(), "path", video.getPath());
+        SPUtils.put(RuntimeEnvironment.getApplication(), "download_over", "1");
+        SPUtils.put(RuntimeEnvironment.getApplication(), "welcomePageStartTime", LocalDateTime.now().minusDays(1).format(PortalData.TIME));
+        SPUtils.put(RuntimeEnvironment.getApplication(), "welcomePageEndTime", LocalDateTime.now().plusDays(1).format(PortalData.TIME));
+        SPUtils.put(RuntimeEnvironment.getApplication(), "welcomePageShowCloseButton", "1");
+        SPUtils.put(RuntimeEnvironment.getApplication(), "welcomepageShowTime", "3");
+        JumpSplashActivity jump = Robolectric.buildActivity(JumpSplashActivity.class).setup().get();
+        View player = ((ViewGroup) jump.findViewById(R.id.root_view)).getChildAt(0);
+        assertTrue(player instanceof FillParentVideoView);
+        assertEquals(video.getPath(), shadowOf((FillParentVideoView) player).getVideoPath());
+    }
+}
