@@ -5,13 +5,16 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.portal.haut.Main2Activity;
 import com.portal.haut.PortalTestBase;
 import com.portal.haut.R;
+import com.portal.haut.UrlRes;
 import com.portal.haut.activity.LoginActivityNew;
 import com.portal.haut.activity.SplashActivity;
 import com.portal.haut.utils.AesEncryptUtile;
+import com.portal.haut.utils.AndroidJs;
 import com.portal.haut.utils.SPUtils;
 
 import org.junit.After;
@@ -63,6 +66,14 @@ public class ConsentTest extends PortalTestBase {
             data.grayEnd = LocalDateTime.now().plusDays(1).format(PortalData.TIME);
         }
         final SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        // The agreement page with its bridge; links to other hosts leave the app, its own stay in the page.
+        WebView page = ShadowDialog.getLatestDialog().findViewById(R.id.webView);
+        assertEquals(UrlRes.xieyiUrl, shadowOf(page).getLastLoadedUrl());
+        assertTrue(shadowOf(page).getJavascriptInterface("AndroidJs") instanceof AndroidJs);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://example.org/policy");
+        assertEquals(Intent.ACTION_VIEW, shadowOf(splash).getNextStartedActivity().getAction());
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, server.baseUrl() + "/pages/app/app03");
+        assertEquals(server.baseUrl() + "/pages/app/app03", shadowOf(page).getLastLoadedUrl());
         assertFalse(click(R.id.agree).isShowing());
         assertEquals("1", sp("showys"));
         waitFor(() -> splash.isFinishing() && !sp("passwordChange").isEmpty() && !sp("showZH").isEmpty()
