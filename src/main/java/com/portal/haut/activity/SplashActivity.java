@@ -30,7 +30,8 @@ import java.net.URL;
 /**
  * Launcher. On first launch it shows the privacy-consent dialog (DialogServiceUtls.showMySplashDialog);
  * afterwards it refreshes the welcome-page record (downloaded for JumpSplashActivity), opens the
- * login screen or the main screen, and lays the welcome splash over it.
+ * main screen with the login screen over it (unless "no login" is chosen), and lays the welcome
+ * splash over both.
  */
 public class SplashActivity extends AppCompatActivity {
 
@@ -49,20 +50,21 @@ public class SplashActivity extends AppCompatActivity {
             e.printStackTrace();
         }
         getWelcomePage(getApplicationContext());
+        // The main screen goes first: the later-launch login (LoginActivityNewSplash) lies over it
+        // and only finishes to reveal it (back, SMS login, iv_close without "update").
+        Intent main = new Intent(this, Main2Activity.class);
+        main.putExtra("splash", "splash");
+        startActivity(main);
         String username = (String) SPUtils.get(this, "username", "");
         String loginType = CheckLoginTypeUtils.getLoginType();
-        Intent intent;
         if (username.equals("") || (!loginType.equals("noLogin") && SPUtils.get(this, "hasLogin", "").equals(""))) {
-            intent = new Intent(this, LoginActivityNewSplash.class);
-        } else if (loginType.equals("noLogin")) {
-            intent = new Intent(this, Main2Activity.class);
-            intent.putExtra("splash", "splash");
-        } else {
+            startActivity(new Intent(this, LoginActivityNewSplash.class));
+        } else if (!loginType.equals("noLogin")) {
             // flag 0 starts face login, any other value the fingerprint prompt.
-            intent = new Intent(this, LoginActivityNewSplash.class);
+            Intent intent = new Intent(this, LoginActivityNewSplash.class);
             intent.putExtra("flag", loginType.equals("faceLogin") ? 0 : 1);
+            startActivity(intent);
         }
-        startActivity(intent);
         startActivity(new Intent(this, JumpSplashActivity.class));
         finish();
     }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.portal.haut.PortalTestBase;
 import com.portal.haut.R;
+import com.portal.haut.Main2Activity;
 import com.portal.haut.activity.JumpSplashActivity;
 import com.portal.haut.activity.LoginActivityNewSplash;
 import com.portal.haut.activity.SplashActivity;
@@ -55,13 +56,14 @@ public class WelcomeSplashTest extends PortalTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** A returning launch: the launcher opens the login screen, starts the welcome splash and saves the welcome page. */
+    /** A returning launch: the launcher opens the main screen with the login screen over it, starts the welcome splash and saves the welcome page. */
     private Intent returningLaunch() throws Exception {
         SPUtils.put(RuntimeEnvironment.getApplication(), "showys", "1");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent jump = shadowOf(splash).getNextStartedActivity(); // the most recent first
         assertEquals(JumpSplashActivity.class.getName(), jump.getComponent().getClassName());
         assertEquals(LoginActivityNewSplash.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Main2Activity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
         waitFor(() -> "1".equals(sp("download_over")));
         return jump;
