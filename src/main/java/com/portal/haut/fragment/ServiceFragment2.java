@@ -238,6 +238,7 @@ public class ServiceFragment2 extends BaseFragment implements PermissionsUtil.IP
             getCOllectData();
         } else {
             ll_collect.setVisibility(View.GONE);
+            initShowPage();
         }
         rl_search.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -437,6 +438,7 @@ public class ServiceFragment2 extends BaseFragment implements PermissionsUtil.IP
      * 设置通知滚动内容
      */
     private void setViews(List<SystemBean.Obj> objss) {
+        viewFlipper.removeAllViews();
         if (objss.size() > 0) {
             int length = objss.size();
 
