@@ -569,6 +569,9 @@ public class LoginActivityNew extends LoginBaseActivity implements GestureDetect
                         WebSettingBean.DownLoadType appUrlOpen = obj.getDownLoadType();
                         String appUrlOpenValue = appUrlOpen.getWebSettingValue();
                         SPUtils.put(LoginActivityNew.this,"downLoadType",appUrlOpenValue);
+                        if (obj.getSkid() != null) {
+                            SPUtils.put(LoginActivityNew.this, "skidValue", obj.getSkid().getWebSettingValue());
+                        }
 
 
                         String msg = webSettingBean.getMsg();

@@ -710,6 +710,9 @@ public class LoginActivityNewSplash extends LoginBaseActivity implements Gesture
                                 WebSettingBean.DownLoadType downLoadType = obj.getDownLoadType();
                                 String s1 = downLoadType.getWebSettingValue();
                                 SPUtils.put(LoginActivityNewSplash.this, "downLoadType", s1);
+                                if (obj.getSkid() != null) {
+                                    SPUtils.put(LoginActivityNewSplash.this, "skidValue", obj.getSkid().getWebSettingValue());
+                                }
                                 String msg = bean.getMsg();
                                 SPUtils.put(LoginActivityNewSplash.this, "webCode", msg);
                                 WebSettingBean.AppUASecrect appUASecrect = obj.getAppUASecrect();
