@@ -411,7 +411,7 @@ final class PortalApi {
         List<Object> obj = new ArrayList<>();
         for (PortalData.Banner b : banners) {
             obj.add(map("portalCommonBroadcastUuid", b.uuid, "portalCommonBroadcastTitle", b.title,
-                    "portalCommonBroadcastImage", b.image, "portalCommonBroadcastUrl", r.abs(b.url),
+                    "portalCommonBroadcastImage", b.image, "portalCommonBroadcastUrl", b.url == null ? "" : r.abs(b.url),
                     "portalCommonBroadcastType", b.type, "portalCommonBroadcastState", 1,
                     "portalCommonEquipmentOrder", b.order));
         }
