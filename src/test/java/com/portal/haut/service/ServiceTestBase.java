@@ -1,0 +1,107 @@
+package com.portal.haut.service;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.portal.haut.PortalTestBase;
+import com.portal.haut.utils.AesEncryptUtile;
+import com.portal.haut.utils.MyApp;
+import com.portal.haut.utils.SPUtils;
+
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Session set-up and view look-ups shared by the service tests. */
+public abstract class ServiceTestBase extends PortalTestBase {
+    static final String STUDENT = "201910010101";
+    static final String TEACHER = "T2001001";
+
+    final Application app = RuntimeEnvironment.getApplication();
+
+    /** Consent given, nobody logged in; no collection list left over from another test. */
+    @Before
+    public void guest() throws Exception {
+        SPUtils.put(app, "showys", "1");
+        MyApp.collectLists = new ArrayList<>();
+        MyApp.initOkGos(app);
+    }
+
+    /** The preferences a successful login leaves (see LoginActivityNew), for the given user. */
+    void logIn(String user, String role) throws Exception {
+        SPUtils.put(app, "username", AesEncryptUtile.encrypt(user, AesEncryptUtile.key));
+        SPUtils.put(app, "personName", user);
+        SPUtils.put(app, "userId", AesEncryptUtile.encrypt(user + "_" + System.currentTimeMillis(), AesEncryptUtile.key));
+        SPUtils.put(app, "TGC", "TGT-" + user);
+        SPUtils.put(app, "rolecodes", role);
+        MyApp.initOkGos(app);
+    }
+
+    /** Lays the whole window out (lists inside scroll views bind every row). */
+    static View layout(Activity a) {
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 8000);
+        return root;
+    }
+
+    /** The shown TextView with this text, or null. */
+    static TextView find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return (TextView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits until the text shows in the laid-out window, then clicks its nearest clickable view. */
+    static void tap(final Activity a, final String text) throws Exception {
+        waitFor(() -> find(layout(a), text) != null);
+        View v = find(layout(a), text);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    static Intent started(final Activity a, Class<?> screen) throws Exception {
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(a).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    static void toast(final String text) throws Exception {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Pulls the view down far enough to start a refresh. */
+    static void pull(View v) {
+        long t = System.currentTimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 10, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 500, 300, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 500, 900, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 500, 900, 0));
+    }
+}
