@@ -3,6 +3,7 @@ package com.portal.haut.service;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +33,7 @@ public abstract class ServiceTestBase extends PortalTestBase {
     /** Consent given, nobody logged in; no collection list left over from another test. */
     @Before
     public void guest() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().clear().commit();
         SPUtils.put(app, "showys", "1");
         MyApp.collectLists = new ArrayList<>();
         MyApp.initOkGos(app);

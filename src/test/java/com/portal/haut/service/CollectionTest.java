@@ -1,0 +1,88 @@
+package com.portal.haut.service;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.portal.haut.Main2Activity;
+import com.portal.haut.R;
+import com.portal.haut.activity.MyCollection_ywtb_Activity;
+import com.portal.haut.activity.WorkGuideActivity;
+import com.portal.haut.web.BaseWebActivity4;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.Arrays;
+import java.util.Set;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+/** Job 5: collecting and uncollecting services; the server keeps each user's collection. */
+public class CollectionTest extends ServiceTestBase {
+
+    @After
+    public void restoreCollection() {
+        Set<String> collected = server.data().user(STUDENT).collections;
+        collected.clear();
+        collected.addAll(Arrays.asList("app03", "app04"));
+    }
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void guideStarAndCollectionListChangeTheCollectionTheHomeTabShows() throws Exception {
+        logIn(STUDENT, "student");
+        Main2Activity home = Robolectric.buildActivity(Main2Activity.class).setup().get();
+        final RecyclerView homeCollection = home.findViewById(R.id.rv_collect);
+        waitFor(() -> count(homeCollection) == 2);
+
+        // The guide of a collected app: the star takes it out, a second tap puts it back.
+        layout(home);
+        homeCollection.findViewHolderForAdapterPosition(1).itemView.performClick();
+        WorkGuideActivity guide = Robolectric.buildActivity(WorkGuideActivity.class,
+                started(home, WorkGuideActivity.class)).setup().get();
+        guide.findViewById(R.id.rb_sc).performClick();
+        toast("取消收藏成功");
+        assertEquals(Arrays.asList("app03"), Arrays.asList(server.data().user(STUDENT).collections.toArray()));
+        waitFor(() -> count(homeCollection) == 1);
+        guide.findViewById(R.id.rb_sc).performClick();
+        toast("收藏成功");
+        waitFor(() -> count(homeCollection) == 2);
+
+        // The collection list (home tab's 管理): cancelling a row removes it there and on the server.
+        home.findViewById(R.id.tv_manager).performClick();
+        final MyCollection_ywtb_Activity list = Robolectric.buildActivity(MyCollection_ywtb_Activity.class,
+                started(home, MyCollection_ywtb_Activity.class)).setup().get();
+        final RecyclerView rows = list.findViewById(R.id.rv_my_collection);
+        waitFor(() -> count(rows) == 2);
+        layout(list);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_cancel).performClick();
+        toast("取消收藏成功");
+        waitFor(() -> count(rows) == 1);
+        assertEquals(Arrays.asList("app04"), Arrays.asList(server.data().user(STUDENT).collections.toArray()));
+        tap(list, "请假申请");
+        started(list, BaseWebActivity4.class);
+    }
+
+    @Test
+    public void withoutCollectionsOrLoginNothingIsListedAndTheStarIsRefused() throws Exception {
+        logIn("202410010001", "student");
+        Main2Activity home = Robolectric.buildActivity(Main2Activity.class).setup().get();
+        final RecyclerView list = home.findViewById(R.id.rv_content);
+        waitFor(() -> list.getAdapter() != null);
+        waitFor(() -> home.findViewById(R.id.ll_collect).getVisibility() == View.GONE);
+
+        guest();
+        MyCollection_ywtb_Activity rows = Robolectric.buildActivity(MyCollection_ywtb_Activity.class).setup().get();
+        WorkGuideActivity guide = Robolectric.buildActivity(WorkGuideActivity.class, new Intent()
+                .putExtra("portalCommonApplicationCode", "app04").putExtra("appName", "请假申请")).setup().get();
+        guide.findViewById(R.id.rb_sc).performClick();
+        toast("用户未登录");
+        assertNull(((RecyclerView) rows.findViewById(R.id.rv_my_collection)).getAdapter());
+    }
+}
