@@ -1,0 +1,122 @@
+package com.portal.haut.service;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.portal.haut.Main2Activity;
+import com.portal.haut.R;
+import com.portal.haut.UrlRes;
+import com.portal.haut.activity.ImageShowActivity;
+import com.portal.haut.activity.WorkGuideActivity;
+import com.portal.haut.utils.SPUtils;
+import com.portal.haut.web.BaseWebActivity4;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.LocalDate;
+
+import portalserver.PortalData;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 6: the service guide (办事指南) of a guide-category app, opened from the home tab's collection. */
+public class GuideTest extends ServiceTestBase {
+
+    private static String text(WorkGuideActivity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The guide of 请假申请 (app04), as a tap on it in the home tab's collection opens it. */
+    private static WorkGuideActivity openLeaveGuide() throws Exception {
+        Main2Activity home = Robolectric.buildActivity(Main2Activity.class).setup().get();
+        final RecyclerView collection = home.findViewById(R.id.rv_collect);
+        waitFor(() -> collection.getAdapter() != null && collection.getAdapter().getItemCount() == 2);
+        layout(home);
+        collection.findViewHolderForAdapterPosition(1).itemView.performClick();
+        final WorkGuideActivity a = Robolectric.buildActivity(WorkGuideActivity.class,
+                started(home, WorkGuideActivity.class)).setup().get();
+        waitFor(() -> text(a, R.id.tv_location).length() > 0);
+        return a;
+    }
+
+    @Test
+    public void guideShowsDetailsDownloadsAllowedAttachmentsCallsAndStartsTheService() throws Exception {
+        logIn(STUDENT, "student");
+        // As on a device, the public Downloads folder lies in external storage (which the file provider shares).
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).mkdirs();
+        SPUtils.put(app, "downLoadType", "pdf;doc;txt");
+        PortalData.Guide g = server.data().apps.get("app04").guide;
+        g.attachments.add("/icons/app04.png");
+        final WorkGuideActivity a;
+        try {
+            a = openLeaveGuide();
+        } finally {
+            g.attachments.remove("/icons/app04.png");
+        }
+        assertEquals("请假申请", text(a, R.id.tv_app_name));
+        assertEquals("0371-00000001", text(a, R.id.tv_phone));
+        assertEquals("张老师", text(a, R.id.tv_sl_people));
+        assertEquals(server.data().departments.get("D01"), text(a, R.id.tv_xb_part));
+        assertEquals("工作日 8:00-12:00", text(a, R.id.tv_time1));
+        waitFor(() -> text(a, R.id.tv_bs_02).contains("部门审核"));
+
+        // Attachments: a listed type downloads to Downloads and is shared; an image opens the viewer.
+        a.findViewById(R.id.ll_bs_04).performClick();
+        tap(a, "请假申请表.txt");
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ask.findViewById(R.id.rl_sure).performClick();
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent share = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "请假申请表.txt");
+        assertTrue(new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8).startsWith("请假申请表"));
+        tap(a, "app04.png");
+        assertEquals(UrlRes.HOME_YWTB_URL + "/icons/app04.png", started(a, ImageShowActivity.class).getStringExtra("imgUrl"));
+        SPUtils.put(app, "downLoadType", "pdf");
+        tap(a, "请假申请表.txt");
+        toast("该文件类型(*.txt)不允许下载，请联系管理员");
+
+        // 咨询: the number in a dialog; a tap calls it.
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        a.findViewById(R.id.ll_zx).performClick();
+        TextView tel = ShadowDialog.getLatestDialog().findViewById(R.id.tv_tel);
+        assertEquals("0371-00000001", tel.getText().toString());
+        tel.performClick();
+        Intent call = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:0371-00000001", call.getDataString());
+
+        a.findViewById(R.id.now_bl).performClick();
+        assertTrue(started(a, BaseWebActivity4.class).getStringExtra("appUrl").startsWith(UrlRes.HOME_URL + "/pages/app/app04"));
+    }
+
+    @Test
+    public void serviceOutsideItsOfficeDatesIsNotStarted() throws Exception {
+        logIn(STUDENT, "student");
+        PortalData.Guide g = server.data().apps.get("app04").guide;
+        String end = g.officeEnd;
+        g.officeEnd = LocalDate.now().minusDays(1).toString();
+        try {
+            WorkGuideActivity a = openLeaveGuide();
+            a.findViewById(R.id.now_bl).performClick();
+            toast("当前不在办理时间范围内");
+            assertEquals(null, shadowOf(a).peekNextStartedActivity());
+        } finally {
+            g.officeEnd = end;
+        }
+    }
+}
