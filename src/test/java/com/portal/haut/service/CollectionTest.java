@@ -1,5 +1,6 @@
 package com.portal.haut.service;
 
+import android.Manifest;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,6 +20,7 @@ import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 5: collecting and uncollecting services; the server keeps each user's collection. */
 public class CollectionTest extends ServiceTestBase {
@@ -84,5 +86,17 @@ public class CollectionTest extends ServiceTestBase {
         guide.findViewById(R.id.rb_sc).performClick();
         toast("用户未登录");
         assertNull(((RecyclerView) rows.findViewById(R.id.rv_my_collection)).getAdapter());
+    }
+
+    /** A collected app marked for verification asks for the face, which stops at the SDK's refused licence. */
+    @Test
+    public void verifiedCollectedAppStopsAtTheRefusedFaceSdk() throws Exception {
+        logIn(TEACHER, "teacher");
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MyCollection_ywtb_Activity rows = Robolectric.buildActivity(MyCollection_ywtb_Activity.class).setup().get();
+        tap(rows, "工资查询");
+        toast("初始化中，请稍候...");
+        assertNull(shadowOf(rows).peekNextStartedActivity());
     }
 }
