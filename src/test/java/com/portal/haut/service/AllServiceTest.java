@@ -26,11 +26,7 @@ public class AllServiceTest extends ServiceTestBase {
         Fragment f = a.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
         assertTrue(f instanceof ServiceCommonFragment);
         TabLayout tabs = f.getView().findViewById(R.id.tab_layout);
-        StringBuilder names = new StringBuilder();
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            names.append(i > 0 ? "," : "").append(tabs.getTabAt(i).getText());
-        }
-        return names.toString();
+        return tabs(tabs);
     }
 
     @Test

@@ -9,7 +9,10 @@ import com.portal.haut.Main2Activity;
 import com.portal.haut.R;
 import com.portal.haut.activity.MyCollection_ywtb_Activity;
 import com.portal.haut.activity.WorkGuideActivity;
+import com.portal.haut.utils.SPUtils;
 import com.portal.haut.web.BaseWebActivity4;
+import com.portal.haut.web.BaseWebCloseActivity;
+import com.portal.haut.widget.TestWebView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -19,10 +22,12 @@ import java.util.Arrays;
 import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: collecting and uncollecting services; the server keeps each user's collection. */
+/** Job 5: collecting and uncollecting services (the server keeps each user's collection); the in-app browser. */
 public class CollectionTest extends ServiceTestBase {
 
     @After
@@ -98,5 +103,31 @@ public class CollectionTest extends ServiceTestBase {
         tap(rows, "工资查询");
         toast("初始化中，请稍候...");
         assertNull(shadowOf(rows).peekNextStartedActivity());
+    }
+
+    @Test
+    public void theBrowserAServiceOpensShowsItsPageAndItsStarCollectsIt() throws Exception {
+        logIn(STUDENT, "student");
+        Main2Activity home = Robolectric.buildActivity(Main2Activity.class).setup().get();
+        tap(home, "课表查询");
+        Intent intent = started(home, BaseWebActivity4.class);
+        BaseWebActivity4 page = Robolectric.buildActivity(BaseWebActivity4.class, intent).setup().get();
+        assertEquals(intent.getStringExtra("appUrl"), shadowOf((TestWebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+        assertEquals("课表查询", text(page, R.id.tv_title));
+        page.findViewById(R.id.rb_sc).performClick();
+        toast("收藏成功");
+        assertTrue(server.data().user(STUDENT).collections.contains("app02"));
+        page.findViewById(R.id.rb_sc).performClick();
+        toast("取消收藏成功");
+        assertFalse(server.data().user(STUDENT).collections.contains("app02"));
+        page.findViewById(R.id.iv_close).performClick();
+        assertTrue(page.isFinishing());
+
+        SPUtils.put(app, "isOpen", "0");
+        tap(home, "课表查询");
+        BaseWebCloseActivity closing = Robolectric.buildActivity(BaseWebCloseActivity.class,
+                started(home, BaseWebCloseActivity.class)).setup().get();
+        assertEquals(intent.getStringExtra("appUrl"),
+                shadowOf((TestWebView) closing.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 }

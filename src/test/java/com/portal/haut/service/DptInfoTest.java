@@ -2,7 +2,6 @@ package com.portal.haut.service;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.portal.haut.R;
@@ -26,10 +25,6 @@ import static org.junit.Assert.assertEquals;
 
 /** Job 8: a department's services and statistics (DptInfoActivity; nothing in the app starts it). */
 public class DptInfoTest extends ServiceTestBase {
-
-    private static String text(DptInfoActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     /** obj of the stand-in server's answer at the path, as the screen receives it. */
     @SuppressWarnings("unchecked")

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.portal.haut.Main2Activity;
@@ -34,10 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 6: the service guide (办事指南) of a guide-category app, opened from the home tab's collection. */
 public class GuideTest extends ServiceTestBase {
-
-    private static String text(WorkGuideActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     /** The guide of 请假申请 (app04), as a tap on it in the home tab's collection opens it. */
     private static WorkGuideActivity openLeaveGuide() throws Exception {

@@ -17,12 +17,9 @@ import android.widget.ViewFlipper;
 import com.portal.haut.Main2Activity;
 import com.portal.haut.R;
 import com.portal.haut.UrlRes;
-import com.portal.haut.activity.AppSearchOldActivity;
 import com.portal.haut.activity.InfoDetailsActivity;
 import com.portal.haut.activity.LoginActivity2;
 import com.portal.haut.activity.LoginActivityNew;
-import com.portal.haut.activity.MyCollection_ywtb_Activity;
-import com.portal.haut.activity.WorkGuideActivity;
 import com.portal.haut.login.FingerprintLoginTest;
 import com.portal.haut.utils.AesEncryptUtile;
 import com.portal.haut.utils.SPUtil;
@@ -70,10 +67,8 @@ public class HomeTabTest extends ServiceTestBase {
         logIn(STUDENT, "student");
         SPUtils.put(app, "schoolCalendarValue", UrlRes.HOME_URL + "/pages/schoolCalendar");
         final Main2Activity a = home();
-        TabLayout tabs = a.findViewById(R.id.tablayout);
-        assertEquals(2, tabs.getTabCount());
-        assertEquals("教务服务", tabs.getTabAt(0).getText());
-        assertEquals("校园生活", tabs.getTabAt(1).getText());
+        final TabLayout tabs = a.findViewById(R.id.tablayout);
+        assertEquals("教务服务,校园生活", tabs(tabs));
         final TextView week = a.findViewById(R.id.tv_week);
         waitFor(() -> "6".equals(week.getText().toString()));
         a.findViewById(R.id.ll_jump).performClick();
@@ -87,18 +82,10 @@ public class HomeTabTest extends ServiceTestBase {
         ((View) pager.getAdapter().instantiateItem(pager, 1)).performClick();
         toast("暂无详情地址");
 
-        // My collection (app03, app04): a guide-category app opens its service guide.
+        // My collection: the user's collected apps (the guide, collection and search tests open them).
         final RecyclerView collect = a.findViewById(R.id.rv_collect);
         waitFor(() -> collect.getAdapter() != null);
         assertEquals(2, collect.getAdapter().getItemCount());
-        layout(a);
-        collect.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Intent guide = started(a, WorkGuideActivity.class);
-        assertEquals("app04", guide.getStringExtra("portalCommonApplicationCode"));
-        a.findViewById(R.id.tv_manager).performClick();
-        started(a, MyCollection_ywtb_Activity.class);
-        a.findViewById(R.id.rl_search).performClick();
-        started(a, AppSearchOldActivity.class);
 
         // A web app: placeholders filled with the user, the app-secret AES of the user and the ticket.
         tap(a, "成绩查询");
@@ -131,7 +118,7 @@ public class HomeTabTest extends ServiceTestBase {
         pull(a.findViewById(R.id.swipeLayout));
         waitFor(() -> requests("/portal/mobile/modules/findModules") > modules);
         assertTrue(requests("/portal/mobile/login_sso") > sessions);
-        waitFor(() -> tabs.getTabCount() == 2);
+        waitFor(() -> "教务服务,校园生活".equals(tabs(tabs)));
     }
 
     @Test
@@ -140,9 +127,7 @@ public class HomeTabTest extends ServiceTestBase {
         library.loginFlag = "0";
         try {
             Main2Activity a = home();
-            TabLayout tabs = a.findViewById(R.id.tablayout);
-            assertEquals(1, tabs.getTabCount());
-            assertEquals("校园生活", tabs.getTabAt(0).getText());
+            assertEquals("校园生活", tabs((TabLayout) a.findViewById(R.id.tablayout)));
             assertEquals(View.GONE, a.findViewById(R.id.ll_collect).getVisibility());
             assertEquals(0, ((ViewFlipper) a.findViewById(R.id.viewFlipper)).getChildCount());
             tap(a, "图书馆");

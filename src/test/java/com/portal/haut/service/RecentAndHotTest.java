@@ -46,7 +46,7 @@ public class RecentAndHotTest extends ServiceTestBase {
         started(hot, BaseWebActivity4.class);
 
         MyZJFW_ywtb_Activity recent = Robolectric.buildActivity(MyZJFW_ywtb_Activity.class).setup().get();
-        assertEquals("最近访问", ((TextView) recent.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("最近访问", text(recent, R.id.tv_title));
         assertEquals("图书馆,校园新闻", names(recent));
         tap(recent, "校园新闻");
         assertEquals(UrlRes.HOME_URL + "/pages/app/app03", started(recent, BaseWebActivity4.class).getStringExtra("appUrl"));

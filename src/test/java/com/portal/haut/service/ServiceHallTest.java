@@ -43,14 +43,6 @@ public class ServiceHallTest extends ServiceTestBase {
         throw new AssertionError("no hall tab");
     }
 
-    private static String tabs(TabLayout tabs) {
-        StringBuilder names = new StringBuilder();
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            names.append(i > 0 ? "," : "").append(tabs.getTabAt(i).getText());
-        }
-        return names.toString();
-    }
-
     @Test
     public void hallListsTheRoleServicesAndPutsOpenedOnesFirstUnderRecentlyUsed() throws Exception {
         logIn(STUDENT, "student");

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.preference.PreferenceManager;
+import android.support.design.widget.TabLayout;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,6 +86,19 @@ public abstract class ServiceTestBase extends PortalTestBase {
             v = (View) v.getParent();
         }
         v.performClick();
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The tab titles, comma separated. */
+    static String tabs(TabLayout tabs) {
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            names.append(i > 0 ? "," : "").append(tabs.getTabAt(i).getText());
+        }
+        return names.toString();
     }
 
     static Intent started(final Activity a, Class<?> screen) throws Exception {
