@@ -11,6 +11,7 @@ import com.portal.haut.Main2Activity;
 import com.portal.haut.R;
 import com.portal.haut.UrlRes;
 import com.portal.haut.activity.ImageShowActivity;
+import com.portal.haut.activity.ShowPDFActivity;
 import com.portal.haut.activity.WorkGuideActivity;
 import com.portal.haut.utils.SPUtils;
 import com.portal.haut.web.BaseWebActivity4;
@@ -56,11 +57,12 @@ public class GuideTest extends ServiceTestBase {
         SPUtils.put(app, "downLoadType", "pdf;doc;txt");
         PortalData.Guide g = server.data().apps.get("app04").guide;
         g.attachments.add("/icons/app04.png");
+        g.attachments.add("/attachments/leave-rules.pdf");
         final WorkGuideActivity a;
         try {
             a = openLeaveGuide();
         } finally {
-            g.attachments.remove("/icons/app04.png");
+            g.attachments.subList(1, 3).clear();
         }
         assertEquals("请假申请", text(a, R.id.tv_app_name));
         assertEquals("0371-00000001", text(a, R.id.tv_phone));
@@ -69,7 +71,7 @@ public class GuideTest extends ServiceTestBase {
         assertEquals("工作日 8:00-12:00", text(a, R.id.tv_time1));
         waitFor(() -> text(a, R.id.tv_bs_02).contains("部门审核"));
 
-        // Attachments: a listed type downloads to Downloads and is shared; an image opens the viewer.
+        // Attachments: a listed type downloads to Downloads and is shared; images and PDFs open viewers.
         a.findViewById(R.id.ll_bs_04).performClick();
         tap(a, "请假申请表.txt");
         Dialog ask = ShadowDialog.getLatestDialog();
@@ -81,6 +83,8 @@ public class GuideTest extends ServiceTestBase {
         assertTrue(new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8).startsWith("请假申请表"));
         tap(a, "app04.png");
         assertEquals(UrlRes.HOME_YWTB_URL + "/icons/app04.png", started(a, ImageShowActivity.class).getStringExtra("imgUrl"));
+        tap(a, "leave-rules.pdf");
+        assertEquals(UrlRes.HOME_YWTB_URL + "/attachments/leave-rules.pdf", started(a, ShowPDFActivity.class).getStringExtra("appUrl"));
         SPUtils.put(app, "downLoadType", "pdf");
         tap(a, "请假申请表.txt");
         toast("该文件类型(*.txt)不允许下载，请联系管理员");
