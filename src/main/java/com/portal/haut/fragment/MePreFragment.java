@@ -488,6 +488,7 @@ public class MePreFragment extends com.portal.haut.utils.BaseFragment implements
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 1));
         databaseHelper2 = new MyDatabaseHelper(getActivity(), "historyInfo.db", null, 1);
         rolecodes = (String) SPUtils.get(getActivity(), "rolecodes", "");
+        isLogin = !StringUtils.isEmpty((String) SPUtils.get(MyApp.getInstance(), "username", ""));
         count = (String) SPUtils.get(getActivity(), "count", "");
         String logoUrl = (String) SPUtils.get(getActivity(), "logoUrl", "");
         String personName = (String) SPUtils.get(MyApp.getInstance(), "personName", "");
@@ -511,6 +512,7 @@ public class MePreFragment extends com.portal.haut.utils.BaseFragment implements
         getMoneyInfo();
         getBorrowBook();
         getMyAppData();
+        getCaShowInfo();
 
         registerBoradcastReceiver();
         registerBoradcastReceiverCollet();
@@ -622,7 +624,7 @@ public class MePreFragment extends com.portal.haut.utils.BaseFragment implements
             @Override
             public void onClick(View view) {
                 permissionsUtil = PermissionsUtil.with(MePreFragment.this)
-                        .requestCode(1)
+                        .requestCode(2)
                         .isDebug(true)
                         .permissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .request();
@@ -2272,7 +2274,7 @@ public class MePreFragment extends com.portal.haut.utils.BaseFragment implements
 
     private void netWorkUserMsg() {
         String trueName = (String) SPUtils.get(getActivity(), "memberUsername", "");
-        String dptName = (String) SPUtils.get(getActivity(), "dptName", "");
+        String dptName = (String) SPUtils.get(getActivity(), "memberInfoDepartment", "");
         memberSex = (String) SPUtils.get(getActivity(), "memberSex", "");
         userId = (String) SPUtils.get(getActivity(), "userId", "");
         tvUserName.setText(trueName);
@@ -2375,7 +2377,7 @@ public class MePreFragment extends com.portal.haut.utils.BaseFragment implements
     }
 
     private void setRvOAMsgList(List<DBWorkBean.PortalCommonProcessDetailBean> dbWorkBeanObj) {
-        llOa.setVisibility(View.GONE);
+        llOa.setVisibility(View.VISIBLE);
         myOaToDoList.setLayoutManager(new LinearLayoutManager(getContext()) {
             @Override
             public boolean canScrollVertically() {
