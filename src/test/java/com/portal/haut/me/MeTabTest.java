@@ -1,0 +1,68 @@
+package com.portal.haut.me;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.portal.haut.Main2Activity;
+import com.portal.haut.R;
+import com.portal.haut.activity.AppSetting;
+import com.portal.haut.activity.MyUserDataStudentActivity;
+import com.portal.haut.web.BaseWebActivity4;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 24: the Me tab. */
+public class MeTabTest extends MeTestBase {
+
+    @Test
+    public void studentSeesHeaderAppsToDoAndLoans() throws Exception {
+        loginAs("201910010101");
+        Main2Activity main = openMeTab();
+        RecyclerView apps = me(main, R.id.recyclerView2);
+        RecyclerView todo = me(main, R.id.my_oa_to_do_list);
+        waitFor(() -> count(apps) == 3 && count(todo) == 1 && count(me(main, R.id.rv_jieyue)) == 1);
+        assertEquals("201910010101", ((TextView) me(main, R.id.tv_user_name)).getText().toString());
+        assertEquals("信息科学与工程学院", ((TextView) me(main, R.id.tv_zhuan_ye)).getText().toString());
+        assertEquals(View.VISIBLE, me(main, R.id.ll_oa).getVisibility());
+        assertEquals(View.GONE, me(main, R.id.rl_01).getVisibility());
+        waitFor(() -> me(main, R.id.rl_new_email).getVisibility() == View.VISIBLE);
+
+        tapItem(apps, 0);
+        Intent app = shadowOf(main).getNextStartedActivity();
+        assertEquals(BaseWebActivity4.class.getName(), app.getComponent().getClassName());
+        assertTrue(app.getStringExtra("appUrl"), app.getStringExtra("appUrl").contains("member=201910010101&"));
+        tapItem(todo, 0);
+        assertTrue(shadowOf(main).getNextStartedActivity().getStringExtra("appUrl").contains("/pages/task/"));
+        me(main, R.id.iv_user_head).performClick();
+        assertEquals(MyUserDataStudentActivity.class.getName(), nextStarted(main));
+        me(main, R.id.setting).performClick();
+        assertEquals(AppSetting.class.getName(), nextStarted(main));
+    }
+
+    @Test
+    public void teacherSalaryIsBehindTheFaceCheck() throws Exception {
+        loginAs("T2001001");
+        grantCamera();
+        Main2Activity main = openMeTab();
+        waitFor(() -> count(me(main, R.id.rv_money)) == 1);
+        assertEquals(View.VISIBLE, me(main, R.id.rl_01).getVisibility());
+        me(main, R.id.tv_more_money).performClick();
+        assertEquals("初始化中，请稍候...", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void emptyToDoListIsHidden() throws Exception {
+        loginAs("202410010001");
+        Main2Activity main = openMeTab();
+        waitFor(() -> me(main, R.id.ll_oa).getVisibility() == View.GONE);
+        assertEquals(0, count(me(main, R.id.my_oa_to_do_list)));
+    }
+}

@@ -1,0 +1,135 @@
+package com.portal.haut.me;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.portal.haut.Main2Activity;
+import com.portal.haut.PortalTestBase;
+import com.portal.haut.R;
+import com.portal.haut.fragment.MePreFragment;
+import com.portal.haut.utils.AesEncryptUtile;
+import com.portal.haut.utils.MyApp;
+import com.portal.haut.utils.SPUtils;
+
+import org.junit.After;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
+
+import portalserver.PortalData;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Session set up as the login screens leave it, the main screen on the Me tab, and scanned pictures. */
+abstract class MeTestBase extends PortalTestBase {
+
+    static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Stores what a successful login of this account stores (job 3 and its session refresh), then re-initialises OkGo. */
+    static void loginAs(String login) throws Exception {
+        PortalData.User u = server.data().userByLogin(login);
+        Application app = app();
+        SPUtils.put(app, "showys", "1");
+        SPUtils.put(app, "username", login);
+        SPUtils.put(app, "phone", login);
+        SPUtils.put(app, "personName", u.username);
+        SPUtils.put(app, "userId", AesEncryptUtile.encrypt(u.username + "_" + System.currentTimeMillis(), AesEncryptUtile.key));
+        SPUtils.put(app, "TGC", "TGT-test");
+        SPUtils.put(app, "rolecodes", u.role);
+        SPUtils.put(app, "memberUsername", u.username);
+        SPUtils.put(app, "memberInfoDepartment", u.dptName);
+        SPUtils.put(app, "enableShowCertificate", server.data().webSettings.get("enableShowCertificate"));
+        MyApp.initOkGos(app);
+    }
+
+    static void grantCamera() {
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    static Main2Activity openMeTab() {
+        Main2Activity main = Robolectric.buildActivity(Main2Activity.class).setup().get();
+        main.findViewById(R.id.tab_me).performClick();
+        return main;
+    }
+
+    /** A view of the Me tab (ids also used by the home tab are looked up in the Me tab only). */
+    @SuppressWarnings("unchecked")
+    static <T extends View> T me(Activity main, int id) {
+        for (Fragment f : ((Main2Activity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof MePreFragment) {
+                return (T) f.getView().findViewById(id);
+            }
+        }
+        throw new AssertionError("no Me tab");
+    }
+
+    static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** Lays the list out and returns the view of its item. */
+    static View item(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static void tapItem(RecyclerView list, int position) {
+        item(list, position).performClick();
+    }
+
+    /** The picture the scanner stand-ins take as the camera frame: a QR code of the content. */
+    static void scanImage(String content) throws Exception {
+        BitMatrix m = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, 360, 360);
+        BufferedImage image = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < m.getWidth(); x++) {
+            for (int y = 0; y < m.getHeight(); y++) {
+                image.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+        }
+        File file = File.createTempFile("scan", ".png");
+        file.deleteOnExit();
+        ImageIO.write(image, "png", file);
+        System.setProperty("scan.image", file.getAbsolutePath());
+    }
+
+    @After
+    public void clearScanImage() {
+        System.clearProperty("scan.image");
+    }
+
+    /** Runs the scan screen the host started for a result and hands its result back to the host. */
+    static void runScanner(Activity host) throws Exception {
+        ShadowActivity.IntentForResult request = shadowOf(host).getNextStartedActivityForResult();
+        Intent started = shadowOf(host).peekNextStartedActivity();
+        if (started != null && started.filterEquals(request.intent)) {
+            shadowOf(host).getNextStartedActivity();
+        }
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(request.intent.getComponent().getClassName());
+        Activity scanner = Robolectric.buildActivity(screen, request.intent).setup().get();
+        shadowOf(host).receiveResult(request.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+    }
+
+    static String nextStarted(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+}
