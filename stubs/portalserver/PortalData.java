@@ -472,7 +472,7 @@ public class PortalData {
         webSettings.put("wps", "/pages/wps");
         webSettings.put("appUASecrect", "portal-mobile-ua");
         webSettings.put("faceInformation", "刷脸登录仅用于验证您的身份，人脸信息不会用于其他用途。");
-        webSettings.put("enableShowCertificate", "1");
+        webSettings.put("enableShowCertificate", "teacher,student");
         webSettings.put("feedback", "/pages/feedback");
         webSettings.put("newStudentInformation", "新生请使用学号和身份证号后六位登录。");
         webSettings.put("newStudentLoginClose", "0");
