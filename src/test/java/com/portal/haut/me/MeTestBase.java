@@ -4,11 +4,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.portal.haut.Main2Activity;
@@ -26,6 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.Collections;
 
 import javax.imageio.ImageIO;
 
@@ -97,7 +100,8 @@ abstract class MeTestBase extends PortalTestBase {
 
     /** The picture the scanner stand-ins take as the camera frame: a QR code of the content. */
     static void scanImage(String content) throws Exception {
-        BitMatrix m = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, 360, 360);
+        BitMatrix m = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, 360, 360,
+                Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
         BufferedImage image = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < m.getWidth(); x++) {
             for (int y = 0; y < m.getHeight(); y++) {
@@ -110,9 +114,11 @@ abstract class MeTestBase extends PortalTestBase {
         System.setProperty("scan.image", file.getAbsolutePath());
     }
 
+    /** Also lets ButterKnife's click debouncing (a static flag reset by a posted task) take the next test's clicks. */
     @After
-    public void clearScanImage() {
+    public void tearDown() {
         System.clearProperty("scan.image");
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the scan screen the host started for a result and hands its result back to the host. */

@@ -1,0 +1,74 @@
+package com.portal.haut.me;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.portal.haut.R;
+import com.portal.haut.activity.AppSetting;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 29: downloaded files, shown in the settings page's own container. */
+public class FilesTest extends MeTestBase {
+
+    private static int position(RecyclerView list, String name) {
+        for (int i = 0; i < count(list); i++) {
+            if (((TextView) item(list, i).findViewById(R.id.file_name)).getText().toString().equals(name)) {
+                return i;
+            }
+        }
+        throw new AssertionError("not listed: " + name);
+    }
+
+    @Test
+    public void filesAreListedOpenedSharedAndDeleted() throws Exception {
+        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        downloads.mkdirs();
+        // as on a device, Downloads lies in the external storage that the app's FileProvider shares
+        ShadowEnvironment.setExternalStorageDirectory(downloads.getParentFile().toPath());
+        for (String name : new String[]{"成绩单.pdf", "资料.zip", "portal.apk"}) {
+            try (FileOutputStream out = new FileOutputStream(new File(downloads, name))) {
+                out.write(name.getBytes("UTF-8"));
+            }
+        }
+        loginAs("201910010101");
+        AppSetting settings = SettingsTest.openSettings(openMeTab());
+        settings.findViewById(R.id.ll_file).performClick();
+        waitFor(() -> settings.findViewById(R.id.rv_msg_list) != null);
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.fl_file).getVisibility());
+        RecyclerView list = settings.findViewById(R.id.rv_msg_list);
+        assertEquals(3, count(list));
+
+        item(list, position(list, "资料.zip")).performClick();
+        assertEquals("该文件暂不支持预览", ShadowToast.getTextOfLatestToast());
+        item(list, position(list, "portal.apk")).performClick();
+        assertEquals("正在安装程序", ShadowToast.getTextOfLatestToast());
+        assertEquals("application/vnd.android.package-archive", shadowOf(settings).getNextStartedActivity().getType());
+        item(list, position(list, "成绩单.pdf")).performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(settings).getNextStartedActivity().getAction());
+
+        item(list, position(list, "成绩单.pdf")).performLongClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("确定要删除吗？", ((TextView) confirm.findViewById(R.id.tv_content)).getText().toString());
+        confirm.findViewById(R.id.rl_sure).performClick();
+        assertFalse(new File(downloads, "成绩单.pdf").exists());
+        assertEquals(2, count(list));
+
+        settings.onBackPressed();
+        assertEquals(View.GONE, settings.findViewById(R.id.fl_file).getVisibility());
+    }
+}

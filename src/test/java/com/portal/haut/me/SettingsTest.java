@@ -1,0 +1,90 @@
+package com.portal.haut.me;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.TextView;
+import android.content.Intent;
+import android.hardware.fingerprint.FingerprintManager;
+
+import com.portal.haut.Main2Activity;
+import com.portal.haut.R;
+import com.portal.haut.activity.AppSetting;
+import com.portal.haut.activity.LoginActivityNew;
+import com.portal.haut.activity.NoticeManagerActivity;
+import com.portal.haut.utils.CheckLoginTypeUtils;
+import com.portal.haut.utils.SPUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowFingerprintManager;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 27: settings, login method and message switch, sign out. */
+public class SettingsTest extends MeTestBase {
+
+    /** The settings page as the Me tab's gear opens it. */
+    static AppSetting openSettings(Main2Activity main) {
+        me(main, R.id.setting).performClick();
+        return Robolectric.buildActivity(AppSetting.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void loginMethodAndMessageSwitch() throws Exception {
+        loginAs("201910010101");
+        AppSetting settings = openSettings(openMeTab());
+        settings.findViewById(R.id.ll_notice).performClick();
+        Intent open = shadowOf(settings).getNextStartedActivity();
+        assertEquals(NoticeManagerActivity.class.getName(), open.getComponent().getClassName());
+        NoticeManagerActivity notice = Robolectric.buildActivity(NoticeManagerActivity.class, open).setup().get();
+        assertEquals("faceLogin", CheckLoginTypeUtils.getLoginType());
+
+        notice.findViewById(R.id.iv_03).performClick();
+        assertEquals("noLogin", CheckLoginTypeUtils.getLoginType());
+        notice.findViewById(R.id.iv_01).performClick();
+        assertEquals("设备不支持指纹登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("noLogin", CheckLoginTypeUtils.getLoginType());
+
+        notice.findViewById(R.id.msg_notice).performClick();
+        assertEquals("0", SPUtils.get(app(), "isOpen", ""));
+        notice.findViewById(R.id.msg_notice).performClick();
+        assertEquals("1", SPUtils.get(app(), "isOpen", ""));
+    }
+
+    @Test
+    public void fingerprintChoiceWaitsForTheFingerprintCheck() throws Exception {
+        ShadowFingerprintManager fm = Shadow.extract(app().getSystemService(FingerprintManager.class));
+        fm.setIsHardwareDetected(true);
+        fm.setDefaultFingerprints(1);
+        NoticeManagerActivity notice = Robolectric.buildActivity(NoticeManagerActivity.class).setup().get();
+        notice.findViewById(R.id.iv_01).performClick();
+        Dialog verify = ShadowDialog.getLatestDialog();
+        assertTrue(verify.isShowing());
+        assertEquals("请验证指纹", ((TextView) verify.findViewById(R.id.tv_fingerprint_content)).getText().toString());
+        verify.findViewById(R.id.tv_fingerprint_cancel).performClick();
+        assertEquals("faceLogin", CheckLoginTypeUtils.getLoginType());
+    }
+
+    @Test
+    public void signOutClearsTheSessionAndOpensLogin() throws Exception {
+        loginAs("201910010101");
+        Main2Activity main = openMeTab();
+        AppSetting settings = openSettings(main);
+        settings.findViewById(R.id.ll_sign_out).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", SPUtils.get(app(), "username", ""));
+        assertEquals("", SPUtils.get(app(), "personName", ""));
+        assertTrue(shadowOf(app()).getBroadcastIntents().stream().anyMatch(i -> "refresh".equals(i.getAction())));
+        assertTrue(main.isFinishing());
+        assertEquals(LoginActivityNew.class.getName(), nextStarted(settings));
+    }
+}
