@@ -673,6 +673,12 @@ public class LoginActivityNew extends LoginBaseActivity implements GestureDetect
                             String courseValue = course.getWebSettingValue();
                             SPUtils.put(LoginActivityNew.this,"courseValue",courseValue);
                         }
+                        if (obj.getFeedback()!=null){
+                            SPUtils.put(LoginActivityNew.this,"feedbackValue",obj.getFeedback().getWebSettingValue());
+                        }
+                        if (obj.getCollectingFace()!=null){
+                            SPUtils.put(LoginActivityNew.this,"collectingFaceValue",obj.getCollectingFace().getWebSettingValue());
+                        }
 
                     }
 

@@ -787,6 +787,12 @@ public class LoginActivityNewSplash extends LoginBaseActivity implements Gesture
                                     String webSettingValue1 = course.getWebSettingValue();
                                     SPUtils.put(LoginActivityNewSplash.this, "courseValue", webSettingValue1);
                                 }
+                                if (bean.getObj().getFeedback() != null) {
+                                    SPUtils.put(LoginActivityNewSplash.this, "feedbackValue", bean.getObj().getFeedback().getWebSettingValue());
+                                }
+                                if (bean.getObj().getCollectingFace() != null) {
+                                    SPUtils.put(LoginActivityNewSplash.this, "collectingFaceValue", bean.getObj().getCollectingFace().getWebSettingValue());
+                                }
                             }
                         }
                     }
