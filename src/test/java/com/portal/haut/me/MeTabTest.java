@@ -9,6 +9,7 @@ import com.portal.haut.Main2Activity;
 import com.portal.haut.R;
 import com.portal.haut.activity.AppSetting;
 import com.portal.haut.activity.MyUserDataStudentActivity;
+import com.portal.haut.utils.SPUtils;
 import com.portal.haut.web.BaseWebActivity4;
 
 import org.junit.Test;
@@ -24,6 +25,8 @@ public class MeTabTest extends MeTestBase {
     @Test
     public void studentSeesHeaderAppsToDoAndLoans() throws Exception {
         loginAs("201910010101");
+        String photo = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
+        server.data().setFace("201910010101", photo);
         Main2Activity main = openMeTab();
         RecyclerView apps = me(main, R.id.recyclerView2);
         RecyclerView todo = me(main, R.id.my_oa_to_do_list);
@@ -32,7 +35,8 @@ public class MeTabTest extends MeTestBase {
         assertEquals("信息科学与工程学院", ((TextView) me(main, R.id.tv_zhuan_ye)).getText().toString());
         assertEquals(View.VISIBLE, me(main, R.id.ll_oa).getVisibility());
         assertEquals(View.GONE, me(main, R.id.rl_01).getVisibility());
-        waitFor(() -> me(main, R.id.rl_new_email).getVisibility() == View.VISIBLE);
+        waitFor(() -> me(main, R.id.rl_new_email).getVisibility() == View.VISIBLE
+                && photo.equals(SPUtils.get(app(), "201910010101", "")));
 
         tapItem(apps, 0);
         Intent app = shadowOf(main).getNextStartedActivity();
@@ -44,6 +48,15 @@ public class MeTabTest extends MeTestBase {
         assertEquals(MyUserDataStudentActivity.class.getName(), nextStarted(main));
         me(main, R.id.setting).performClick();
         assertEquals(AppSetting.class.getName(), nextStarted(main));
+    }
+
+    @Test
+    public void feedbackLinkOpensTheConfiguredPage() throws Exception {
+        loadWebSettings();
+        loginAs("201910010101");
+        Main2Activity main = openMeTab();
+        me(main, R.id.iv_fankui).performClick();
+        assertEquals(server.baseUrl() + "/pages/feedback", shadowOf(main).getNextStartedActivity().getStringExtra("appUrl"));
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.portal.haut.Main2Activity;
 import com.portal.haut.PortalTestBase;
 import com.portal.haut.R;
+import com.portal.haut.activity.LoginActivityNew;
 import com.portal.haut.fragment.MePreFragment;
 import com.portal.haut.utils.AesEncryptUtile;
 import com.portal.haut.utils.MyApp;
@@ -58,6 +59,12 @@ abstract class MeTestBase extends PortalTestBase {
         SPUtils.put(app, "memberInfoDepartment", u.dptName);
         SPUtils.put(app, "enableShowCertificate", server.data().webSettings.get("enableShowCertificate"));
         MyApp.initOkGos(app);
+    }
+
+    /** The web settings (pages of the Me tab's links) as the login screen stores them when it opens. */
+    static void loadWebSettings() throws Exception {
+        Robolectric.buildActivity(LoginActivityNew.class).setup();
+        waitFor(() -> !"".equals(SPUtils.get(app(), "feedbackValue", "")));
     }
 
     static void grantCamera() {

@@ -42,6 +42,7 @@ public class PersonalDataTest extends MeTestBase {
 
     @Test
     public void studentProfileWithPersonalQrCode() throws Exception {
+        loadWebSettings();
         Intent open = tapAvatar("201910010101");
         assertEquals(MyUserDataStudentActivity.class.getName(), open.getComponent().getClassName());
         MyUserDataStudentActivity page = Robolectric.buildActivity(MyUserDataStudentActivity.class, open).setup().get();
@@ -58,6 +59,9 @@ public class PersonalDataTest extends MeTestBase {
         String content = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
         assertEquals(UrlRes.HOME_URL + "/portal/userifonPage/index.html?userId=" + SPUtils.get(app(), "userId", ""), content);
+
+        page.findViewById(R.id.ivUserHead).performClick();
+        assertEquals(server.baseUrl() + "/pages/collectingFace", shadowOf(page).getNextStartedActivity().getStringExtra("appUrl"));
     }
 
     @Test

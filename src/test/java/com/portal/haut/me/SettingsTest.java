@@ -12,6 +12,7 @@ import com.portal.haut.R;
 import com.portal.haut.activity.AppSetting;
 import com.portal.haut.activity.LoginActivityNew;
 import com.portal.haut.activity.NoticeManagerActivity;
+import com.portal.haut.activity.VersionMsgActivity;
 import com.portal.haut.utils.CheckLoginTypeUtils;
 import com.portal.haut.utils.SPUtils;
 
@@ -70,6 +71,21 @@ public class SettingsTest extends MeTestBase {
         assertEquals("请验证指纹", ((TextView) verify.findViewById(R.id.tv_fingerprint_content)).getText().toString());
         verify.findViewById(R.id.tv_fingerprint_cancel).performClick();
         assertEquals("faceLogin", CheckLoginTypeUtils.getLoginType());
+    }
+
+    @Test
+    public void versionAndClearCacheRows() throws Exception {
+        loginAs("201910010101");
+        AppSetting settings = openSettings(openMeTab());
+        settings.findViewById(R.id.ll_version_information).performClick();
+        Intent version = shadowOf(settings).getNextStartedActivity();
+        assertEquals(VersionMsgActivity.class.getName(), version.getComponent().getClassName());
+        VersionMsgActivity page = Robolectric.buildActivity(VersionMsgActivity.class, version).setup().get();
+        assertTrue(((TextView) page.findViewById(R.id.tv_version_number2)).getText().toString().startsWith("Version "));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        settings.findViewById(R.id.ll_clear_cache).performClick();
+        waitFor(() -> "清除成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
