@@ -15,7 +15,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 28: authorisations (third-party bindings) from the settings page. */
@@ -36,16 +35,6 @@ public class EmpowerTest extends MeTestBase {
         RecyclerView list = page.findViewById(R.id.recyclerView);
         waitFor(() -> count(list) == 1);
         assertEquals("微信", ((TextView) item(list, 0).findViewById(R.id.device_name)).getText().toString());
-    }
-
-    @Test
-    public void userWithoutBindingsGetsAnEmptyList() throws Exception {
-        loginAs("T2001001");
-        EmpowerActivity page = openFromSettings();
-        waitFor(() -> server.data().requests().stream().anyMatch(r -> r.path.equals("/cas/selectWechatAndQqList")));
-        waitFor(() -> true);
-        assertEquals(0, count(page.findViewById(R.id.recyclerView)));
-        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -2,10 +2,10 @@ package com.portal.haut.me;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.os.Looper;
-import android.widget.TextView;
 import android.content.Intent;
 import android.hardware.fingerprint.FingerprintManager;
+import android.os.Looper;
+import android.widget.TextView;
 
 import com.portal.haut.Main2Activity;
 import com.portal.haut.R;
@@ -18,8 +18,8 @@ import com.portal.haut.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
@@ -83,7 +83,7 @@ public class SettingsTest extends MeTestBase {
         VersionMsgActivity page = Robolectric.buildActivity(VersionMsgActivity.class, version).setup().get();
         assertTrue(((TextView) page.findViewById(R.id.tv_version_number2)).getText().toString().startsWith("Version "));
 
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle(); // the rows' debounced listener takes the next click
         settings.findViewById(R.id.ll_clear_cache).performClick();
         waitFor(() -> "清除成功".equals(ShadowToast.getTextOfLatestToast()));
     }
