@@ -13,6 +13,7 @@ import com.portal.haut.activity.AppSetting;
 import com.portal.haut.activity.LoginActivityNew;
 import com.portal.haut.activity.NoticeManagerActivity;
 import com.portal.haut.activity.VersionMsgActivity;
+import com.portal.haut.login.FingerprintLoginTest;
 import com.portal.haut.utils.CheckLoginTypeUtils;
 import com.portal.haut.utils.SPUtils;
 
@@ -23,6 +24,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
+
+import java.security.Security;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -60,17 +63,30 @@ public class SettingsTest extends MeTestBase {
     }
 
     @Test
-    public void fingerprintChoiceWaitsForTheFingerprintCheck() throws Exception {
-        ShadowFingerprintManager fm = Shadow.extract(app().getSystemService(FingerprintManager.class));
-        fm.setIsHardwareDetected(true);
-        fm.setDefaultFingerprints(1);
-        NoticeManagerActivity notice = Robolectric.buildActivity(NoticeManagerActivity.class).setup().get();
-        notice.findViewById(R.id.iv_01).performClick();
-        Dialog verify = ShadowDialog.getLatestDialog();
-        assertTrue(verify.isShowing());
-        assertEquals("请验证指纹", ((TextView) verify.findViewById(R.id.tv_fingerprint_content)).getText().toString());
-        verify.findViewById(R.id.tv_fingerprint_cancel).performClick();
-        assertEquals("faceLogin", CheckLoginTypeUtils.getLoginType());
+    public void fingerprintLoginIsSwitchedOnlyAfterTheFingerprintCheck() throws Exception {
+        Security.addProvider(new FingerprintLoginTest.DeviceKeyStore());
+        try {
+            ShadowFingerprintManager sensor = Shadow.extract(app().getSystemService(FingerprintManager.class));
+            sensor.setIsHardwareDetected(true);
+            sensor.setDefaultFingerprints(1);
+            NoticeManagerActivity notice = Robolectric.buildActivity(NoticeManagerActivity.class).setup().get();
+            notice.findViewById(R.id.iv_01).performClick();
+            Dialog verify = ShadowDialog.getLatestDialog();
+            assertEquals("请验证指纹", ((TextView) verify.findViewById(R.id.tv_fingerprint_content)).getText().toString());
+            assertEquals("faceLogin", CheckLoginTypeUtils.getLoginType());
+            sensor.authenticationSucceeds();
+            assertEquals("指纹登录已开启", ShadowToast.getTextOfLatestToast());
+            assertEquals("fingerLogin", CheckLoginTypeUtils.getLoginType());
+
+            notice.findViewById(R.id.iv_03).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_tip_confirm).performClick();
+            assertEquals("fingerLogin", CheckLoginTypeUtils.getLoginType());
+            sensor.authenticationSucceeds();
+            assertEquals("指纹登录已关闭", ShadowToast.getTextOfLatestToast());
+            assertEquals("noLogin", CheckLoginTypeUtils.getLoginType());
+        } finally {
+            Security.removeProvider("AndroidKeyStore");
+        }
     }
 
     @Test
