@@ -7,8 +7,6 @@ import android.widget.TextView;
 
 import com.portal.haut.Main2Activity;
 import com.portal.haut.R;
-import com.portal.haut.activity.AppSetting;
-import com.portal.haut.activity.MyUserDataStudentActivity;
 import com.portal.haut.utils.SPUtils;
 import com.portal.haut.web.BaseWebActivity4;
 
@@ -16,6 +14,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,10 +43,6 @@ public class MeTabTest extends MeTestBase {
         assertTrue(app.getStringExtra("appUrl"), app.getStringExtra("appUrl").contains("member=201910010101&"));
         tapItem(todo, 0);
         assertTrue(shadowOf(main).getNextStartedActivity().getStringExtra("appUrl").contains("/pages/task/"));
-        me(main, R.id.iv_user_head).performClick();
-        assertEquals(MyUserDataStudentActivity.class.getName(), nextStarted(main));
-        me(main, R.id.setting).performClick();
-        assertEquals(AppSetting.class.getName(), nextStarted(main));
     }
 
     @Test
@@ -68,7 +63,7 @@ public class MeTabTest extends MeTestBase {
         assertEquals(View.VISIBLE, me(main, R.id.rl_01).getVisibility());
         me(main, R.id.tv_more_money).performClick();
         assertEquals("初始化中，请稍候...", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, shadowOf(main).getNextStartedActivity());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.portal.haut.me;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -27,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 26: personal data pages opened from the Me tab's avatar. */
 public class PersonalDataTest extends MeTestBase {
 
-    private static String text(android.app.Activity a, int id) {
+    private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
