@@ -10,8 +10,14 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.EncodeHintType;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.portal.haut.Main2Activity;
 import com.portal.haut.PortalTestBase;
@@ -105,14 +111,28 @@ abstract class MeTestBase extends PortalTestBase {
         item(list, position).performClick();
     }
 
-    /** The picture the scanner stand-ins take as the camera frame: a QR code of the content. */
+    /**
+     * The picture the scanner stand-ins take as the camera frame: a QR code of the content, in the
+     * first size that zxing reads back (now and then its detector misses a code at one size).
+     */
     static void scanImage(String content) throws Exception {
-        BitMatrix m = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, 360, 360,
-                Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
-        BufferedImage image = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < m.getWidth(); x++) {
-            for (int y = 0; y < m.getHeight(); y++) {
-                image.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+        BufferedImage image;
+        for (int size = 360; ; size += 40) {
+            BitMatrix m = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, size, size,
+                    Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
+            image = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < m.getWidth(); x++) {
+                for (int y = 0; y < m.getHeight(); y++) {
+                    image.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+                }
+            }
+            int[] pixels = image.getRGB(0, 0, size, size, null, 0, size);
+            try {
+                new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(size, size, pixels))),
+                        Collections.singletonMap(DecodeHintType.TRY_HARDER, Boolean.TRUE));
+                break;
+            } catch (NotFoundException e) {
+                // try the next size
             }
         }
         File file = File.createTempFile("scan", ".png");

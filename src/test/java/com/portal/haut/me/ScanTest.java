@@ -26,7 +26,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class ScanTest extends MeTestBase {
 
     private static final String SIGNER = "CN=王芳,OU=信息科学与工程学院,O=河南工业大学";
-    private static final String DOCUMENT = "成绩证明 http://127.0.0.1:18089/files/proof.pdf";
+
+    /** Signed text that names the document, as printed in the QR code of a signed PDF. */
+    private static String document() {
+        return "成绩证明 " + server.baseUrl() + "/files/proof.pdf";
+    }
 
     private static Main2Activity scanOnHomeTab(String content) throws Exception {
         grantCamera();
@@ -75,13 +79,13 @@ public class ScanTest extends MeTestBase {
     @Test
     public void caSignedQrShowsSignerAndTime() throws Exception {
         loginAs("T2001001");
-        Main2Activity main = scanOnMeTab(R.id.ll_yan_sign, server.data().signCaContent(SIGNER, DOCUMENT));
+        Main2Activity main = scanOnMeTab(R.id.ll_yan_sign, server.data().signCaContent(SIGNER, document()));
         assertNull(ShadowToast.getTextOfLatestToast());
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent result = shadowOf(main).getNextStartedActivity();
         assertEquals(CAResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("王芳", result.getStringExtra("certDn"));
-        assertEquals("http://127.0.0.1:18089/files/proof.pdf", result.getStringExtra("pdfurl"));
+        assertEquals(server.baseUrl() + "/files/proof.pdf", result.getStringExtra("pdfurl"));
         CAResultActivity page = Robolectric.buildActivity(CAResultActivity.class, result).setup().get();
         assertEquals("签章时间：" + result.getStringExtra("signTime"), ((TextView) page.findViewById(R.id.tv_sign_time)).getText().toString());
     }
@@ -89,7 +93,7 @@ public class ScanTest extends MeTestBase {
     @Test
     public void forgedCaQrFailsVerification() throws Exception {
         loginAs("T2001001");
-        String signed = server.data().signCaContent(SIGNER, DOCUMENT);
+        String signed = server.data().signCaContent(SIGNER, document());
         String forged = signed.substring(0, signed.lastIndexOf('.') + 1) + "AAAA" + signed.substring(signed.lastIndexOf('.') + 5);
         Main2Activity main = scanOnMeTab(R.id.ll_yan_sign, forged);
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
@@ -101,7 +105,7 @@ public class ScanTest extends MeTestBase {
     public void caQrWhenLoggedOutOpensLogin() throws Exception {
         SPUtils.put(app(), "showys", "1");
         MyApp.initOkGos(app());
-        Main2Activity main = scanOnMeTab(R.id.ll_yan_sign, server.data().signCaContent(SIGNER, DOCUMENT));
+        Main2Activity main = scanOnMeTab(R.id.ll_yan_sign, server.data().signCaContent(SIGNER, document()));
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals(LoginActivity2.class.getName(), nextStarted(main));
     }
