@@ -36,6 +36,8 @@ import org.robolectric.shadows.ShadowActivity;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -112,33 +114,37 @@ abstract class MeTestBase extends PortalTestBase {
     }
 
     /**
-     * The picture the scanner stand-ins take as the camera frame: a QR code of the content, in the
-     * first size that zxing reads back (now and then its detector misses a code at one size).
+     * The picture the scanner stand-ins take as the camera frame: a QR code of the content, with the
+     * first mask pattern that zxing's detector reads back (data modules can now and then mimic a
+     * finder pattern under one mask).
      */
     static void scanImage(String content) throws Exception {
-        BufferedImage image;
-        for (int size = 360; ; size += 40) {
-            BitMatrix m = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, size, size,
-                    Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
-            image = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int mask = 0; mask < 8; mask++) {
+            Map<EncodeHintType, Object> hints = new HashMap<>();
+            hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
+            hints.put(EncodeHintType.QR_MASK_PATTERN, mask);
+            BitMatrix m = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, 360, 360, hints);
+            BufferedImage image = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
             for (int x = 0; x < m.getWidth(); x++) {
                 for (int y = 0; y < m.getHeight(); y++) {
                     image.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
                 }
             }
-            int[] pixels = image.getRGB(0, 0, size, size, null, 0, size);
+            int[] pixels = image.getRGB(0, 0, m.getWidth(), m.getHeight(), null, 0, m.getWidth());
             try {
-                new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(size, size, pixels))),
+                new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+                        new RGBLuminanceSource(m.getWidth(), m.getHeight(), pixels))),
                         Collections.singletonMap(DecodeHintType.TRY_HARDER, Boolean.TRUE));
-                break;
             } catch (NotFoundException e) {
-                // try the next size
+                continue;
             }
+            File file = File.createTempFile("scan", ".png");
+            file.deleteOnExit();
+            ImageIO.write(image, "png", file);
+            System.setProperty("scan.image", file.getAbsolutePath());
+            return;
         }
-        File file = File.createTempFile("scan", ".png");
-        file.deleteOnExit();
-        ImageIO.write(image, "png", file);
-        System.setProperty("scan.image", file.getAbsolutePath());
+        throw new AssertionError("no readable QR code of " + content);
     }
 
     /** Also lets ButterKnife's click debouncing (a static flag reset by a posted task) take the next test's clicks. */
