@@ -36,10 +36,10 @@ public class FilesTest extends MeTestBase {
 
     @Test
     public void filesAreListedOpenedSharedAndDeleted() throws Exception {
+        // As on a device, the public Downloads folder lies in external storage (which the file provider shares).
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         downloads.mkdirs();
-        // as on a device, Downloads lies in the external storage that the app's FileProvider shares
-        ShadowEnvironment.setExternalStorageDirectory(downloads.getParentFile().toPath());
         for (String name : new String[]{"成绩单.pdf", "资料.zip", "portal.apk"}) {
             try (FileOutputStream out = new FileOutputStream(new File(downloads, name))) {
                 out.write(name.getBytes("UTF-8"));

@@ -6,6 +6,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -29,12 +30,14 @@ import com.portal.haut.utils.MyApp;
 import com.portal.haut.utils.SPUtils;
 
 import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -147,11 +150,20 @@ abstract class MeTestBase extends PortalTestBase {
         throw new AssertionError("no readable QR code of " + content);
     }
 
+    /** FileProvider keeps the roots it resolved (one test's storage folders) in a static cache: drop them. */
+    @Before
+    public void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
     /** Also lets ButterKnife's click debouncing (a static flag reset by a posted task) take the next test's clicks. */
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         System.clearProperty("scan.image");
         shadowOf(Looper.getMainLooper()).idle();
+        forgetFileProviderRoots();
     }
 
     /** Runs the scan screen the host started for a result and hands its result back to the host. */
