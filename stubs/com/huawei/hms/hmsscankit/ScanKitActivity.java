@@ -7,6 +7,7 @@
 package com.huawei.hms.hmsscankit;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -31,7 +32,7 @@ public class ScanKitActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String text = decode(imagePath());
+        String text = scanImage(this);
         if (text == null) {
             setResult(RESULT_CANCELED);
         } else {
@@ -40,12 +41,13 @@ public class ScanKitActivity extends Activity {
         finish();
     }
 
-    private String imagePath() {
+    /** Decodes the image file named by the setting; null when none is set or no code is found. */
+    public static String scanImage(Context context) {
         String path = System.getProperty(SETTING_IMAGE);
         if (path == null || path.isEmpty()) {
-            path = PreferenceManager.getDefaultSharedPreferences(this).getString(SETTING_IMAGE, "");
+            path = PreferenceManager.getDefaultSharedPreferences(context).getString(SETTING_IMAGE, "");
         }
-        return path;
+        return decode(path);
     }
 
     private static String decode(String path) {

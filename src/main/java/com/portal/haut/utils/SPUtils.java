@@ -31,7 +31,11 @@ public class SPUtils {
     }
 
     public static Object get(Context context, String key, Object defaultObject) {
-        SharedPreferences sp = prefs(context);
+        return read(prefs(context), key, defaultObject);
+    }
+
+    /** The value stored in sp under key, typed like the default (String, Integer, Boolean, Float or Long). */
+    public static Object read(SharedPreferences sp, String key, Object defaultObject) {
         if (defaultObject instanceof Integer) {
             return sp.getInt(key, (Integer) defaultObject);
         } else if (defaultObject instanceof Boolean) {

@@ -3,6 +3,8 @@ package com.portal.haut.bdface.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.portal.haut.utils.SPUtils;
+
 /**
  * Settings of the face module (file "face_settings"), e.g. "quality_save" = chosen quality level.
  */
@@ -14,17 +16,8 @@ public class SharedPreferencesUtil {
         sp = context.getApplicationContext().getSharedPreferences("face_settings", Context.MODE_PRIVATE);
     }
 
-    /** The stored value typed like the default (String, Integer, Boolean, Float or Long). */
+    /** The stored value typed like the default (see SPUtils.read). */
     public Object getSharedPreference(String key, Object defaultObject) {
-        if (defaultObject instanceof Integer) {
-            return sp.getInt(key, (Integer) defaultObject);
-        } else if (defaultObject instanceof Boolean) {
-            return sp.getBoolean(key, (Boolean) defaultObject);
-        } else if (defaultObject instanceof Float) {
-            return sp.getFloat(key, (Float) defaultObject);
-        } else if (defaultObject instanceof Long) {
-            return sp.getLong(key, (Long) defaultObject);
-        }
-        return sp.getString(key, (String) defaultObject);
+        return SPUtils.read(sp, key, defaultObject);
     }
 }
