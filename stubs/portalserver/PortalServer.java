@@ -114,6 +114,12 @@ public final class PortalServer {
         return new PortalServer(port);
     }
 
+    /** Runs the server on loopback until stopped: args[0] = port (default DEFAULT_PORT). */
+    public static void main(String[] args) throws IOException {
+        PortalServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT);
+        System.out.println("portal stand-in server at " + server.baseUrl());
+    }
+
     public void stop() {
         http.stop(0);
         executor.shutdownNow();

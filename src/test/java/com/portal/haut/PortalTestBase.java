@@ -15,7 +15,10 @@ import portalserver.PortalServer;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Runs each test against the stand-in portal server on the port that the app's server_url names. */
+/**
+ * Runs each test against the stand-in portal server, started in-process on a free port; the
+ * addresses that UrlRes derives from the server_url setting are pointed at it.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public abstract class PortalTestBase {
@@ -24,8 +27,16 @@ public abstract class PortalTestBase {
     @Before
     public void startServer() throws Exception {
         if (server == null) {
-            server = PortalServer.start(PortalServer.DEFAULT_PORT);
+            server = PortalServer.start(0);
         }
+        String base = server.baseUrl();
+        UrlRes.HOME_URL = base;
+        UrlRes.HOME2_URL = base;
+        UrlRes.HOME3_URL = base + "/files";
+        UrlRes.HOME_YWTB_URL = base + "/files";
+        UrlRes.HOME_YWTB_URL2 = base + "/files";
+        UrlRes.xieyiUrl = base + "/pages/agreement.html";
+        UrlRes.getRichengUrl = base + "/schedule/getWeekSchedule";
     }
 
     @AfterClass
