@@ -1,15 +1,28 @@
 /*
  * Stand-in for the campus portal server (portal API, CAS login and campus data), for runs and tests
- * on this machine. This file: the in-memory data set with a small seed, and the accessors tests use.
+ * on this machine. This file: the in-memory data set with a small seed (read from seed.json beside it), and
+ * the accessors tests use.
  */
 package portalserver;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.Reader;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -311,186 +324,167 @@ public class PortalData {
         return false;
     }
 
-    // ---- seed ----
+    // ---- seed: stubs/portalserver/seed.json (run from the project root), or the file the system property portal.seed names ----
 
     private void seed() {
-        LocalDate today = LocalDate.now();
+        JsonObject s;
+        try (Reader in = Files.newBufferedReader(Paths.get(System.getProperty("portal.seed", "stubs/portalserver/seed.json")),
+                StandardCharsets.UTF_8)) {
+            s = new JsonParser().parse(in).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        Gson gson = new Gson();
         LocalDateTime now = LocalDateTime.now().withNano(0);
-        termStart = today.with(DayOfWeek.MONDAY).minusWeeks(5);
-        departments.put("D01", "信息科学与工程学院");
-        departments.put("D02", "教务处");
-        departments.put("D03", "学生工作部");
-        departments.put("D04", "人事处");
+        termStart = now.toLocalDate().with(DayOfWeek.MONDAY).minusWeeks(s.get("termStartWeeksBeforeThisMonday").getAsInt());
+        putAll(departments, s.getAsJsonObject("departments"));
 
-        User student = addUser("201910010101", "Stu@123456", "李明", "student", "13800000001");
-        student.mail = "liming@stu.example.edu";
-        student.idNumber = "410105200001011234";
-        student.dptCode = "D01";
-        student.dptName = departments.get("D01");
-        student.major = "计算机科学与技术";
-        student.className = "计科1901";
-        student.grade = "2019";
-        student.birthday = "2000-01-01";
-        student.nativePlace = "河南郑州";
-        User teacher = addUser("T2001001", "Tea@123456", "王芳", "teacher", "13800000002");
-        teacher.sex = "2";
-        teacher.mail = "wangfang@example.edu";
-        teacher.idNumber = "410105198503036789";
-        teacher.dptCode = "D02";
-        teacher.dptName = departments.get("D02");
-        teacher.birthday = "1985-03-03";
-        teacher.nativePlace = "河南开封";
-        User fresh = addUser("202410010001", "New@123456", "张新", "student", "13800000003");
-        fresh.idNumber = "410105200601015678";
-        fresh.dptCode = "D01";
-        fresh.dptName = departments.get("D01");
-        fresh.major = "计算机科学与技术";
-        fresh.className = "计科2401";
-        fresh.grade = "2024";
-        fresh.birthday = "2006-01-01";
-        fresh.nativePlace = "河南洛阳";
-
-        String ticketUrl = "?member={memberid}&m={memberAesEncrypt}&ticket={quicklyTicket}";
-        addApp("app01", "成绩查询", "0", "0", "0", "D02", "/pages/app/app01" + ticketUrl, "student");
-        addApp("app02", "课表查询", "0", "0", "0", "D02", "/pages/app/app02" + ticketUrl, "student,teacher");
-        addApp("app03", "校园新闻", "0", "0", "1", "D03", "/pages/app/app03", "student,teacher,tourists");
-        App leave = addApp("app04", "请假申请", "1", "0", "0", "D03", "/pages/app/app04" + ticketUrl, "student");
-        addApp("app05", "工资查询", "0", "1", "0", "D04", "/pages/app/app05" + ticketUrl, "teacher");
-        App proof = addApp("app06", "成绩证明打印", "1", "0", "0", "D02", "/pages/app/app06" + ticketUrl, "student,teacher");
-        addApp("app07", "图书馆", "0", "0", "1", "D02", "/pages/app/app07", "student,teacher,tourists");
-        App card = addApp("app08", "一卡通", "0", "0", "0", "D03", "/pages/app/app08" + ticketUrl, "student,teacher");
-        card.schema = "portalcard://open?member={memberid}";
-        card.downloadLink = "/pages/app/app08";
-        apps.get("app03").accessNum = 120;
-        apps.get("app01").accessNum = 95;
-        apps.get("app07").accessNum = 60;
-        card.accessNum = 42;
-        leave.accessNum = 30;
-
-        leave.guide = guide("张老师", "0371-00000001", "行政楼 201", "工作日 8:00-12:00", "1个工作日",
-                today.minusMonths(1), today.plusMonths(6), "学生因事因病请假，须经辅导员审批。");
-        leave.guide.assistDepartments.add(departments.get("D01"));
-        leave.guide.attachments.add(textFile("/attachments/leave-form.txt", "请假申请表.txt", "请假申请表\n姓名：\n学号：\n请假事由：\n请假时间：\n"));
-        proof.guide = guide("李老师", "0371-00000002", "教务处服务大厅", "工作日 8:30-17:00", "3个工作日",
-                today.minusMonths(1), today.plusMonths(6), "在校生及毕业生可申请打印中英文成绩证明。");
-        proof.guide.attachments.add(textFile("/attachments/transcript-notes.txt", "成绩证明说明.txt", "成绩证明说明：携带校园卡到服务大厅领取。\n"));
-
-        Module yyxt = addModule("yyxt", "应用系统");
-        yyxt.menus.put("教务服务", Arrays.asList("app01", "app02", "app06"));
-        yyxt.menus.put("校园生活", Arrays.asList("app03", "app07", "app08"));
-        yyxt.menus.put("人事服务", Arrays.asList("app05"));
-        Module ywtb = addModule("ywtb", "一网通办");
-        ywtb.menus.put("学生事务", Arrays.asList("app04", "app06"));
-        ywtb.menus.put("教职工事务", Arrays.asList("app05", "app06"));
-        Module my = addModule("my", "我的");
-        my.menus.put("我的应用", Arrays.asList("app01", "app02", "app05", "app07"));
-
-        student.collections.add("app03");
-        student.collections.add("app04");
-        teacher.collections.add("app05");
-
-        addMessage(student, "选课通知", "2024-2025学年第二学期选课将于下周一开始。", "教务处", now.minusHours(3), null, false);
-        addMessage(student, "图书到期提醒", "您借阅的图书即将到期，请及时归还。", "图书馆", now.minusDays(1), null, false);
-        addMessage(student, "校园网维护", "本周六凌晨校园网维护。", "网络中心", now.minusDays(3), "/pages/notice/network", true);
-        addMessage(teacher, "教学检查安排", "请各位老师按时提交教学日历。", "教务处", now.minusHours(5), null, false);
-        addMessage(teacher, "工会活动", "本周五下午举行工会活动。", "工会", now.minusDays(2), null, true);
-
-        addDetail(teacher, "请假审批", "李明的请假申请", "db", now.minusHours(6), now.plusDays(2), false);
-        addDetail(teacher, "成绩证明审核", "李明的成绩证明打印", "db", now.minusDays(4), now.minusDays(1), false);
-        addDetail(teacher, "调课审批", "课程调整申请", "db", now.minusDays(7), now.minusDays(5), true);
-        addDetail(teacher, "文件传阅", "关于期末考试安排的通知", "dy", now.minusDays(1), now.plusDays(3), false);
-        addDetail(teacher, "文件传阅", "教学工作会议纪要", "dy", now.minusDays(6), now.minusDays(2), true);
-        addDetail(student, "材料补交", "奖学金申请材料补交", "db", now.minusDays(1), now.plusDays(5), false);
-
-        addInstance(student, "请假申请", "2", now.minusDays(2), null, "app04");
-        addInstance(student, "成绩证明打印", "1", now.minusDays(10), now.minusDays(8), "app06");
-        addInstance(teacher, "成绩证明打印", "1", now.minusHours(30), now.minusHours(4), "app06");
-        addInstance(teacher, "出差申请", "2", now.minusHours(2), null, null);
-
-        Intervene intervene = new Intervene();
-        intervene.uuid = newId("IV");
-        intervene.username = teacher.username;
-        intervene.instanceName = "调课审批";
-        intervene.operation = "转办";
-        intervene.reason = "原审批人出差";
-        intervene.time = now.minusDays(1).format(TIME);
-        intervenes.add(intervene);
-
-        addMail(student, "yingshi", "欢迎使用学校邮箱", "admin@example.edu", now.minusDays(5), true);
-        addMail(student, "yingshi", "社团招新", "club@example.edu", now.minusHours(8), false);
-        addMail(student, "tencent", "作业提交提醒", "teacher@example.edu", now.minusHours(2), false);
-        addMail(teacher, "tencent", "会议邀请", "office@example.edu", now.minusHours(1), false);
-        addMail(teacher, "yingshi", "系统通知", "admin@example.edu", now.minusDays(1), false);
-
-        addCourse("数据结构", "一", "1-2", "教学楼A", "A101", "计科1901", teacher, 1, 16);
-        addCourse("操作系统", "三", "3-4", "教学楼A", "A203", "计科1901", teacher, 1, 16);
-        addCourse("大学英语", "五", "1-2", "教学楼B", "B105", "计科1901", null, 1, 8);
-        addCourse("高等数学", "二", "1-2", "教学楼C", "C301", "计科2401", null, 1, 18);
-
-        addBook(student, "B0001", "算法导论", today.minusDays(28), today.plusDays(2), false);
-        addBook(student, "B0002", "深入理解计算机系统", today.minusDays(5), today.plusDays(25), false);
-        addBook(student, "B0003", "Java编程思想", today.minusDays(60), today.minusDays(30), true);
-
-        for (int i = 1; i <= 3; i++) {
-            LocalDate month = today.minusMonths(i);
-            Salary salary = new Salary();
-            salary.username = teacher.username;
-            salary.year = String.valueOf(month.getYear());
-            salary.month = String.format("%02d", month.getMonthValue());
-            salary.payable = "9800.00";
-            salary.real = String.format("%.2f", 7650.0 + i * 10);
-            salaries.add(salary);
+        for (JsonElement e : s.getAsJsonArray("users")) {
+            User u = gson.fromJson(e, User.class);
+            u.dptName = departments.get(u.dptCode);
+            users.put(u.username, u);
         }
 
-        addSchedule(teacher, "教学工作会议", "行政楼 301", today.atTime(9, 0), today.atTime(10, 30), "2");
-        addSchedule(teacher, "研究生答辩", "信息楼 502", today.plusDays(1).atTime(14, 30), today.plusDays(1).atTime(17, 0), "1");
+        for (JsonElement e : s.getAsJsonArray("apps")) {
+            JsonObject o = e.getAsJsonObject();
+            App app = addApp(str(o, "code"), str(o, "name"), str(o, "category"), str(o, "verify"), str(o, "loginFlag"),
+                    str(o, "dptCode"), str(o, "url"), str(o, "roles"));
+            app.accessNum = o.has("accessNum") ? o.get("accessNum").getAsInt() : 0;
+            app.schema = str(o, "schema");
+            app.downloadLink = str(o, "downloadLink");
+            JsonObject g = o.getAsJsonObject("guide");
+            if (g == null) {
+                continue;
+            }
+            app.guide = guide(str(g, "principal"), str(g, "phone"), str(g, "location"), str(g, "officeTime"), str(g, "timeLimit"),
+                    when(g, "start", now).toLocalDate(), when(g, "end", now).toLocalDate(), str(g, "description"));
+            for (JsonElement d : list(g, "assistDepartments")) {
+                app.guide.assistDepartments.add(departments.get(d.getAsString()));
+            }
+            for (JsonElement f : list(g, "attachments")) {
+                JsonObject a = f.getAsJsonObject();
+                app.guide.attachments.add(textFile(str(a, "path"), str(a, "name"), str(a, "text")));
+            }
+        }
 
-        addBanner("欢迎新同学", "/banners/banner1.png", "/pages/news/welcome", 0, 1, "3366CC");
-        addBanner("校园开放日", "/banners/banner2.png", null, 0, 2, "33AA66");
-        addBanner("招聘信息", "/banners/banner3.png", "/pages/news/jobs", 1, 1, "CC6633");
+        for (JsonElement e : s.getAsJsonArray("modules")) {
+            JsonObject o = e.getAsJsonObject();
+            Module m = addModule(str(o, "code"), str(o, "name"));
+            for (Map.Entry<String, JsonElement> menu : o.getAsJsonObject("menus").entrySet()) {
+                m.menus.put(menu.getKey(), Arrays.asList(gson.fromJson(menu.getValue(), String[].class)));
+            }
+        }
 
-        Binding binding = new Binding();
-        binding.id = 1;
-        binding.username = student.username;
-        binding.appName = "微信";
-        binding.openid = "wx-openid-0001";
-        binding.serviceId = "portal-mobile-wechat";
-        bindings.add(binding);
+        for (JsonElement e : s.getAsJsonArray("messages")) {
+            JsonObject o = e.getAsJsonObject();
+            addMessage(user(str(o, "user")), str(o, "title"), str(o, "content"), str(o, "sender"), when(o, "time", now),
+                    str(o, "url"), o.get("read").getAsBoolean());
+        }
+        for (JsonElement e : s.getAsJsonArray("processDetails")) {
+            JsonObject o = e.getAsJsonObject();
+            addDetail(user(str(o, "user")), str(o, "task"), str(o, "instance"), str(o, "type"), when(o, "created", now),
+                    when(o, "deadline", now), o.get("done").getAsBoolean());
+        }
+        for (JsonElement e : s.getAsJsonArray("processInstances")) {
+            JsonObject o = e.getAsJsonObject();
+            addInstance(user(str(o, "user")), str(o, "name"), str(o, "status"), when(o, "created", now), when(o, "ended", now),
+                    str(o, "appCode"));
+        }
+        for (JsonElement e : s.getAsJsonArray("intervenes")) {
+            JsonObject o = e.getAsJsonObject();
+            Intervene intervene = new Intervene();
+            intervene.uuid = newId("IV");
+            intervene.username = str(o, "user");
+            intervene.instanceName = str(o, "instanceName");
+            intervene.operation = str(o, "operation");
+            intervene.reason = str(o, "reason");
+            intervene.time = when(o, "time", now).format(TIME);
+            intervenes.add(intervene);
+        }
+        for (JsonElement e : s.getAsJsonArray("mails")) {
+            JsonObject o = e.getAsJsonObject();
+            addMail(user(str(o, "user")), str(o, "manufacturer"), str(o, "subject"), str(o, "from"), when(o, "date", now),
+                    o.get("read").getAsBoolean());
+        }
+        for (JsonElement e : s.getAsJsonArray("courses")) {
+            JsonObject o = e.getAsJsonObject();
+            addCourse(str(o, "name"), str(o, "weekday"), str(o, "section"), str(o, "address"), str(o, "classroom"),
+                    str(o, "className"), users.get(str(o, "teacher")), o.get("firstWeek").getAsInt(), o.get("lastWeek").getAsInt());
+        }
+        for (JsonElement e : s.getAsJsonArray("books")) {
+            JsonObject o = e.getAsJsonObject();
+            addBook(user(str(o, "user")), str(o, "bookId"), str(o, "name"), when(o, "borrowed", now).toLocalDate(),
+                    when(o, "due", now).toLocalDate(), o.get("returned").getAsBoolean());
+        }
+        for (JsonElement e : s.getAsJsonArray("salaries")) {
+            JsonObject o = e.getAsJsonObject();
+            LocalDate month = when(o, "month", now).toLocalDate();
+            Salary salary = new Salary();
+            salary.username = str(o, "user");
+            salary.year = String.valueOf(month.getYear());
+            salary.month = String.format("%02d", month.getMonthValue());
+            salary.payable = str(o, "payable");
+            salary.real = str(o, "real");
+            salaries.add(salary);
+        }
+        for (JsonElement e : s.getAsJsonArray("schedule")) {
+            JsonObject o = e.getAsJsonObject();
+            addSchedule(user(str(o, "user")), str(o, "title"), str(o, "place"), when(o, "start", now), when(o, "end", now),
+                    str(o, "important"));
+        }
+        for (JsonElement e : s.getAsJsonArray("banners")) {
+            JsonObject o = e.getAsJsonObject();
+            addBanner(str(o, "title"), str(o, "image"), str(o, "url"), o.get("type").getAsInt(), o.get("order").getAsInt(),
+                    str(o, "colour"));
+        }
+        for (JsonElement e : s.getAsJsonArray("bindings")) {
+            bindings.add(gson.fromJson(e, Binding.class));
+        }
 
-        webSettings.put("home", "{\"layout\":\"default\"}");
-        webSettings.put("collectingFace", "/pages/collectingFace");
-        webSettings.put("skid", "app05");
-        webSettings.put("digital", "/pages/digital");
-        webSettings.put("course", "/pages/course");
-        webSettings.put("book", "/pages/book");
-        webSettings.put("downLoadType", "pdf;doc;docx;xls;xlsx;txt;png;jpg;jpeg;apk");
-        webSettings.put("schedule", "/pages/schedule");
-        webSettings.put("schoolCalendar", "/pages/schoolCalendar");
-        webSettings.put("email", "/pages/email");
-        webSettings.put("salary", "/pages/salary");
-        webSettings.put("yunpan", "/pages/yunpan");
-        webSettings.put("wps", "/pages/wps");
-        webSettings.put("appUASecrect", "portal-mobile-ua");
-        webSettings.put("faceInformation", "刷脸登录仅用于验证您的身份，人脸信息不会用于其他用途。");
-        webSettings.put("enableShowCertificate", "teacher,student");
-        webSettings.put("feedback", "/pages/feedback");
-        webSettings.put("newStudentInformation", "新生请使用学号和身份证号后六位登录。");
-        webSettings.put("newStudentLoginClose", "0");
-        webSettings.put("information", "统一身份认证平台");
-        webSettings.put("phoneInformation", "请使用绑定的手机号接收验证码。");
-        webSettings.put("usernameInformation", "学生账号为学号，教职工账号为工号。");
-        loginMethods.put("UserNameToLogin", "0");
-        loginMethods.put("PhoneToLogin", "0");
-        loginMethods.put("FaceSwipingToLogin", "0");
-        loginMethods.put("NewStudentToLogin", "0");
-        findPasswordMethods.put("sms", "0");
-        findPasswordMethods.put("email", "0");
+        putAll(webSettings, s.getAsJsonObject("webSettings"));
+        putAll(loginMethods, s.getAsJsonObject("loginMethods"));
+        putAll(findPasswordMethods, s.getAsJsonObject("findPasswordMethods"));
 
-        welcomeImage = "/welcome/welcome.png";
-        files.put(welcomeImage, png(360, 640, "2266AA", welcomeImage));
-        welcomeStart = now.minusDays(1).format(TIME);
-        welcomeEnd = now.plusDays(30).format(TIME);
-        welcomeUrl = "/pages/news/welcome";
+        JsonObject welcome = s.getAsJsonObject("welcome");
+        welcomeImage = str(welcome, "image");
+        files.put(welcomeImage, png(360, 640, str(welcome, "colour"), welcomeImage));
+        welcomeStart = when(welcome, "start", now).format(TIME);
+        welcomeEnd = when(welcome, "end", now).format(TIME);
+        welcomeUrl = str(welcome, "url");
+    }
+
+    private static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    private static JsonArray list(JsonObject o, String key) {
+        return o.has(key) ? o.getAsJsonArray(key) : new JsonArray();
+    }
+
+    private static void putAll(Map<String, String> map, JsonObject o) {
+        for (Map.Entry<String, JsonElement> e : o.entrySet()) {
+            map.put(e.getKey(), e.getValue().getAsString());
+        }
+    }
+
+    /**
+     * The time that o.key gives relative to now: {"hoursAgo": 3}, {"daysAgo": 1}, {"daysAhead": 2}, {"monthsAgo": 1},
+     * {"monthsAhead": 6}; "at": "14:30" takes that time of the day. null (or no key) stays null.
+     */
+    private static LocalDateTime when(JsonObject o, String key, LocalDateTime now) {
+        JsonElement e = o.get(key);
+        if (e == null || e.isJsonNull()) {
+            return null;
+        }
+        JsonObject t = e.getAsJsonObject();
+        LocalDateTime time = t.has("at") ? now.toLocalDate().atTime(LocalTime.parse(t.get("at").getAsString())) : now;
+        return time.minusHours(n(t, "hoursAgo")).minusDays(n(t, "daysAgo")).plusDays(n(t, "daysAhead"))
+                .minusMonths(n(t, "monthsAgo")).plusMonths(n(t, "monthsAhead"));
+    }
+
+    private static int n(JsonObject o, String key) {
+        return o.has(key) ? o.get(key).getAsInt() : 0;
     }
 
     private Guide guide(String principal, String phone, String location, String officeTime, String timeLimit,
