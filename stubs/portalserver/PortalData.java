@@ -211,17 +211,6 @@ public class PortalData {
 
     // ---- accessors for tests ----
 
-    public synchronized User addUser(String username, String password, String nickname, String role, String phone) {
-        User u = new User();
-        u.username = username;
-        u.password = password;
-        u.nickname = nickname;
-        u.role = role;
-        u.phone = phone;
-        users.put(username, u);
-        return u;
-    }
-
     public synchronized User user(String username) {
         return users.get(username);
     }
