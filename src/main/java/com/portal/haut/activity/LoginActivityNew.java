@@ -1527,8 +1527,8 @@ public class LoginActivityNew extends LoginBaseActivity implements GestureDetect
                             SPUtils.put(MyApp.getInstance(), "userId", userId);
                             SPUtils.put(MyApp.getInstance(), "personName", userName);
                             SPUtils.put(MyApp.getInstance(), "TGC", tgt);
-                            SPUtils.put(MyApp.getInstance(), "username", ""+name);
-                            SPUtils.put(MyApp.getInstance(), "password", ""+pwd);
+                            SPUtils.put(MyApp.getInstance(), "username", encryptedUsername);
+                            SPUtils.put(MyApp.getInstance(), "password", encryptedPassword);
 
                             Intent intent = new Intent(LoginActivityNew.this, Main2Activity.class);
                             intent.putExtra("splash", "splash");

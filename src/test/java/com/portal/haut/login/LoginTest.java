@@ -22,11 +22,13 @@ import com.portal.haut.activity.FindPwdActivity;
 import com.portal.haut.activity.LoginActivity2;
 import com.portal.haut.activity.LoginActivityNew;
 import com.portal.haut.activity.LoginActivityNewSplash;
+import com.portal.haut.activity.OaMsgActivity;
 import com.portal.haut.utils.AesEncryptUtile;
 import com.portal.haut.utils.SPUtils;
 import com.portal.haut.utils.fingerUtil.MD5Util;
 import com.portal.haut.web.BaseWebActivity4;
 import com.portal.haut.widget.YinSiDialog;
+import com.tencent.android.tpush.XGPushBaseReceiver;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -226,8 +228,26 @@ public class LoginTest extends PortalTestBase {
         click(a, R.id.btn_msg_code);
         assertEquals(Main2Activity.class.getName(), started(a).getComponent().getClassName());
         assertEquals("11", lastLogin().params.get("type"));
-        assertEquals(STUDENT, SPUtils.get(app, "username", ""));
+        assertEquals(STUDENT, AesEncryptUtile.decrypt((String) SPUtils.get(app, "username", "")));
         assertEquals(STUDENT, SPUtils.get(app, "personName", ""));
+    }
+
+    /** Job 32 after job 5: a tapped notification logs in again with the account the SMS-code login stored. */
+    @Test
+    public void notificationAfterSmsCodeLoginReLogsInAndOpensItsScreen() throws Exception {
+        LoginActivityNew a = Robolectric.buildActivity(LoginActivityNew.class).setup().get();
+        click(a, R.id.ll_yinsi);
+        tapMethod(a, R.id.recyclerView, "短信登录");
+        type(a, R.id.et_msg_number, PHONE);
+        click(a, R.id.tv_code);
+        waitFor(() -> server.data().smsCode(PHONE) != null);
+        type(a, R.id.et_code, server.data().smsCode(PHONE));
+        click(a, R.id.btn_msg_code);
+        started(a); // the main screen
+        app.sendBroadcast(new Intent(XGPushBaseReceiver.ACTION_PUSH_MESSAGE).setPackage("com.portal.haut")
+                .putExtra("type", "clicked").putExtra("custom_content", "{\"messageType\":\"1\"}"));
+        assertEquals(OaMsgActivity.class.getName(), started(a).getComponent().getClassName());
+        assertEquals("10", lastLogin().params.get("type"));
     }
 
     /** The face SDK stand-in refuses its licence, so face login stops before the capture screen. */
