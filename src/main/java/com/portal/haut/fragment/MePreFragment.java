@@ -2306,6 +2306,7 @@ public class MePreFragment extends com.portal.haut.utils.BaseFragment implements
                                             if (base64 != null) {
                                                 if (!base64String.equals("")) {
                                                     SPUtils.put(getActivity(), personName, base64String);
+                                                    SPUtils.put(getActivity(), "hasLogin", SPUtils.get(getActivity(), "phone", "") + "_" + base64String);
                                                     Bitmap bitmap = stringToBitmap(base64String);
                                                     ivUserHead.setImageBitmap(bitmap);
                                                 } else {

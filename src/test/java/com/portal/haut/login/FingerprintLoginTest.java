@@ -11,8 +11,7 @@ import com.portal.haut.Main2Activity;
 import com.portal.haut.PortalTestBase;
 import com.portal.haut.R;
 import com.portal.haut.activity.LoginActivityNewSplash;
-import com.portal.haut.activity.SplashActivity;
-import com.portal.haut.utils.SPUtil;
+import com.portal.haut.activity.NoticeManagerActivity;
 import com.portal.haut.utils.SPUtils;
 
 import org.junit.After;
@@ -46,7 +45,6 @@ import javax.crypto.spec.SecretKeySpec;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 7: fingerprint login on the later-launch screen. Robolectric's fingerprint shadow plays the
@@ -69,20 +67,13 @@ public class FingerprintLoginTest extends PortalTestBase {
         Application app = RuntimeEnvironment.getApplication();
         // A returning user who chose fingerprint login in the settings.
         SPUtils.put(app, "showys", "1");
-        SPUtils.put(app, "username", "saved");
-        SPUtils.put(app, "personName", LoginTest.STUDENT);
-        SPUtils.put(app, "hasLogin", LoginTest.PHONE + "_" + LoginTest.PHOTO);
-        SPUtil.getInstance().putBoolean("sp_had_open_fingerprint_login", true);
         ShadowFingerprintManager sensor = Shadow.extract(app.getSystemService(FingerprintManager.class));
         sensor.setIsHardwareDetected(true);
         sensor.setDefaultFingerprints(1);
+        Robolectric.buildActivity(NoticeManagerActivity.class).setup().get().findViewById(R.id.iv_01).performClick();
+        sensor.authenticationSucceeds();
 
-        SplashActivity launcher = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent intent = shadowOf(launcher).getNextStartedActivity();
-        if (!LoginActivityNewSplash.class.getName().equals(intent.getComponent().getClassName())) {
-            intent = shadowOf(launcher).getNextStartedActivity(); // under the welcome overlay
-        }
-        assertEquals(LoginActivityNewSplash.class.getName(), intent.getComponent().getClassName());
+        Intent intent = LoginTest.relaunch();
         assertEquals(1, intent.getIntExtra("flag", 0));
         LoginActivityNewSplash a = Robolectric.buildActivity(LoginActivityNewSplash.class, intent).setup().get();
         assertTrue(LoginTest.shown(a, R.id.ll_zhiwen_show));

@@ -23,6 +23,7 @@ import com.portal.haut.activity.LoginActivity2;
 import com.portal.haut.activity.LoginActivityNew;
 import com.portal.haut.activity.LoginActivityNewSplash;
 import com.portal.haut.activity.OaMsgActivity;
+import com.portal.haut.activity.SplashActivity;
 import com.portal.haut.utils.AesEncryptUtile;
 import com.portal.haut.utils.SPUtils;
 import com.portal.haut.utils.fingerUtil.MD5Util;
@@ -54,8 +55,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class LoginTest extends PortalTestBase {
     static final String STUDENT = "201910010101";
     static final String PHONE = "13800000001";
-    /** A 1x1 PNG, the photo part of SP hasLogin ("phone_base64photo"). */
-    static final String PHOTO = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==";
 
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -103,6 +102,22 @@ public class LoginTest extends PortalTestBase {
 
     static void toast(final String text) throws Exception {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** A returning user: logs in with the phone, opens the Me tab (its photo fetch stores SP hasLogin) and launches again. */
+    static Intent relaunch() throws Exception {
+        LoginActivityNew a = Robolectric.buildActivity(LoginActivityNew.class).setup().get();
+        click(a, R.id.ll_yinsi);
+        type(a, R.id.et_phoneNum, PHONE);
+        type(a, R.id.et_password, "Stu@123456");
+        click(a, R.id.btn_login);
+        Robolectric.buildActivity(Main2Activity.class, started(a)).setup().get().findViewById(R.id.tab_me).performClick();
+        waitFor(() -> !"".equals(SPUtils.get(RuntimeEnvironment.getApplication(), "hasLogin", "")));
+        SplashActivity launcher = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(launcher).getNextStartedActivity(); // the welcome overlay
+        Intent login = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(LoginActivityNewSplash.class.getName(), login.getComponent().getClassName());
+        return login;
     }
 
     private List<String> broadcasts() {
@@ -277,11 +292,14 @@ public class LoginTest extends PortalTestBase {
 
     @Test
     public void switchingMethodsNoticesAgreementFindPasswordEyeAndGuestMode() throws Exception {
-        // A returning face-login user: the face panel with the masked phone.
-        SPUtils.put(app, "hasLogin", PHONE + "_" + PHOTO);
+        // A returning user with face login (the default method): the face panel with the masked phone.
+        Intent back = relaunch();
+        assertEquals(0, back.getIntExtra("flag", 1));
+        LoginActivityNewSplash face = Robolectric.buildActivity(LoginActivityNewSplash.class, back).setup().get();
+        assertTrue(shown(face, R.id.ll_face));
+        assertEquals("13800***", ((TextView) face.findViewById(R.id.tv_phone)).getText().toString());
         LoginActivityNew a = Robolectric.buildActivity(LoginActivityNew.class).setup().get();
         assertTrue(shown(a, R.id.ll_face));
-        assertEquals("13800***", ((TextView) a.findViewById(R.id.tv_phone)).getText().toString());
         click(a, R.id.tv_face_content);
         assertTrue(shown(a, R.id.ll_account_login));
         assertFalse(shown(a, R.id.ll_face));
@@ -306,9 +324,6 @@ public class LoginTest extends PortalTestBase {
         assertTrue(a.isFinishing());
 
         // The later-launch screen: the new-student password eye, and guest mode dropping the session.
-        SPUtils.put(app, "username", "u");
-        SPUtils.put(app, "TGC", "t");
-        SPUtils.put(app, "personName", STUDENT);
         LoginActivityNewSplash s = Robolectric.buildActivity(LoginActivityNewSplash.class).setup().get();
         tapMethod(s, R.id.recyclerView, "新生登录");
         EditText password = s.findViewById(R.id.et_password_student);
