@@ -2,6 +2,7 @@ package com.portal.haut.service;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -74,6 +75,19 @@ public class SearchTest extends ServiceTestBase {
         again.findViewById(R.id.tv_clear).performClick();
         assertTrue(!shown(again, R.id.rl_history));
         assertEquals("", SPUtils.get(app, "searchHistory", ""));
+    }
+
+    @Test
+    public void touchingTheFieldsSearchIconSearches() throws Exception {
+        final AppSearchOldActivity a = openSearch();
+        EditText field = a.findViewById(R.id.tv_search);
+        field.setText("图书");
+        layout(a);
+        float x = field.getWidth() - field.getPaddingRight() - field.getCompoundDrawables()[2].getIntrinsicWidth() / 2f;
+        field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 10, 0));
+        field.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, 10, 0));
+        tap(a, "图书馆");
+        started(a, BaseWebActivity4.class);
     }
 
     @Test
