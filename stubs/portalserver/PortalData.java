@@ -13,10 +13,10 @@ import com.google.gson.JsonParser;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.Reader;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.time.DayOfWeek;
@@ -149,7 +149,7 @@ public class PortalData {
     }
 
     public static class StoredFile {
-        public String name, contentType;
+        public String name;
         public byte[] bytes;
     }
 
@@ -313,16 +313,12 @@ public class PortalData {
         return false;
     }
 
-    // ---- seed: stubs/portalserver/seed.json (run from the project root), or the file the system property portal.seed names ----
+    // ---- seed: stubs/portalserver/seed.json (run from the project root), or the file the system property portal.seed names;
+    // attachment files lie beside it ----
 
     private void seed() {
-        JsonObject s;
-        try (Reader in = Files.newBufferedReader(Paths.get(System.getProperty("portal.seed", "stubs/portalserver/seed.json")),
-                StandardCharsets.UTF_8)) {
-            s = new JsonParser().parse(in).getAsJsonObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        Path seedFile = Paths.get(System.getProperty("portal.seed", "stubs/portalserver/seed.json"));
+        JsonObject s = new JsonParser().parse(new String(read(seedFile), StandardCharsets.UTF_8)).getAsJsonObject();
         Gson gson = new Gson();
         LocalDateTime now = LocalDateTime.now().withNano(0);
         termStart = now.toLocalDate().with(DayOfWeek.MONDAY).minusWeeks(s.get("termStartWeeksBeforeThisMonday").getAsInt());
@@ -352,7 +348,9 @@ public class PortalData {
             }
             for (JsonElement f : list(g, "attachments")) {
                 JsonObject a = f.getAsJsonObject();
-                app.guide.attachments.add(textFile(str(a, "path"), str(a, "name"), str(a, "text")));
+                byte[] bytes = a.has("file") ? read(seedFile.resolveSibling(str(a, "file")))
+                        : str(a, "text").getBytes(StandardCharsets.UTF_8);
+                app.guide.attachments.add(attachment(str(a, "path"), str(a, "name"), bytes));
             }
         }
 
@@ -440,6 +438,14 @@ public class PortalData {
         welcomeStart = when(welcome, "start", now).format(TIME);
         welcomeEnd = when(welcome, "end", now).format(TIME);
         welcomeUrl = str(welcome, "url");
+    }
+
+    private static byte[] read(Path file) {
+        try {
+            return Files.readAllBytes(file);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     private static String str(JsonObject o, String key) {
@@ -628,11 +634,10 @@ public class PortalData {
         files.put(image, png(320, 160, colour, image));
     }
 
-    private String textFile(String path, String name, String text) {
+    private String attachment(String path, String name, byte[] bytes) {
         StoredFile f = new StoredFile();
         f.name = name;
-        f.contentType = "text/plain; charset=utf-8";
-        f.bytes = text.getBytes(StandardCharsets.UTF_8);
+        f.bytes = bytes;
         files.put(path, f);
         return path;
     }
@@ -667,7 +672,6 @@ public class PortalData {
         chunk(out, "IEND", new byte[0]);
         StoredFile f = new StoredFile();
         f.name = path.substring(path.lastIndexOf('/') + 1);
-        f.contentType = "image/png";
         f.bytes = out.toByteArray();
         return f;
     }

@@ -17,6 +17,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -191,7 +192,7 @@ public final class PortalServer {
         if (r.path.startsWith("/files/")) {
             PortalData.StoredFile file = data.files.get(r.path.substring("/files".length()));
             if (file != null) {
-                Raw raw = new Raw(200, file.contentType, file.bytes);
+                Raw raw = new Raw(200, contentType(r.path), file.bytes);
                 raw.fileName = file.name;
                 return raw;
             }
@@ -262,13 +263,6 @@ public final class PortalServer {
                     PortalData.StoredFile file = new PortalData.StoredFile();
                     file.name = fileName;
                     file.bytes = content;
-                    String contentType = null;
-                    for (String line : partHeaders.split("\r\n")) {
-                        if (line.toLowerCase().startsWith("content-type:")) {
-                            contentType = line.substring(13).trim();
-                        }
-                    }
-                    file.contentType = contentType != null ? contentType : "application/octet-stream";
                     r.files.put(name, file);
                 } else if (name != null) {
                     r.params.put(name, new String(content, StandardCharsets.UTF_8));
@@ -368,6 +362,12 @@ public final class PortalServer {
             return Raw.html("校园资讯", "<p>" + esc(name) + "</p>");
         }
         return null;
+    }
+
+    /** The content type of the path's extension (text as UTF-8). */
+    static String contentType(String path) {
+        String type = URLConnection.guessContentTypeFromName(path);
+        return type == null ? "application/octet-stream" : type.startsWith("text/") ? type + "; charset=utf-8" : type;
     }
 
     static String esc(String text) {

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.portal.haut.Main2Activity;
@@ -56,13 +57,12 @@ public class GuideTest extends ServiceTestBase {
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).mkdirs();
         SPUtils.put(app, "downLoadType", "pdf;doc;txt");
         PortalData.Guide g = server.data().apps.get("app04").guide;
-        g.attachments.add("/icons/app04.png");
         g.attachments.add("/attachments/leave-rules.pdf");
         final WorkGuideActivity a;
         try {
             a = openLeaveGuide();
         } finally {
-            g.attachments.subList(1, 3).clear();
+            g.attachments.remove("/attachments/leave-rules.pdf");
         }
         assertEquals("请假申请", text(a, R.id.tv_app_name));
         assertEquals("0371-00000001", text(a, R.id.tv_phone));
@@ -81,8 +81,13 @@ public class GuideTest extends ServiceTestBase {
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "请假申请表.txt");
         assertTrue(new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8).startsWith("请假申请表"));
-        tap(a, "app04.png");
-        assertEquals(UrlRes.HOME_YWTB_URL + "/icons/app04.png", started(a, ImageShowActivity.class).getStringExtra("imgUrl"));
+        tap(a, "请假条样例.png");
+        Intent image = started(a, ImageShowActivity.class);
+        assertEquals(UrlRes.HOME_YWTB_URL + "/attachments/leave-sample.png", image.getStringExtra("imgUrl"));
+        // The viewer shows the 120x160 picture in its proportions (here a stream that is no image decodes as a square).
+        final ImageView shown = Robolectric.buildActivity(ImageShowActivity.class, image).setup().get().findViewById(R.id.iv_img);
+        waitFor(() -> shown.getDrawable() != null);
+        assertEquals(shown.getDrawable().getIntrinsicWidth() * 160 / 120, shown.getDrawable().getIntrinsicHeight());
         tap(a, "leave-rules.pdf");
         assertEquals(UrlRes.HOME_YWTB_URL + "/attachments/leave-rules.pdf", started(a, ShowPDFActivity.class).getStringExtra("appUrl"));
         SPUtils.put(app, "downLoadType", "pdf");
