@@ -38,10 +38,14 @@ final class PortalApi {
         s.post(P + "/config/getWebSettingMemory", this::webSettings);
         s.post(P + "/config/getConfigMemory", this::configMemory);
         s.post(P + "/config/getOneKeyGraying", r -> ok(data.grayStart == null ? null : map("startTime", data.grayStart, "endTime", data.grayEnd)));
-        s.post(P + "/config/findAppSdkFunction", r -> ok(Collections.singletonList(map(
-                "portalAppSdkFunctionAuthorizationCode", "sdk01", "portalAppSdkFunctionAuthorizationName", "移动门户",
-                "portalAppSdkFunctionAuthorizationDomain", r.base.substring("http://".length()),
-                "portalAppSdkFunctionAuthorizationState", "1"))));
+        s.post(P + "/config/findAppSdkFunction", r -> {
+            List<Object> obj = new ArrayList<>();
+            for (PortalData.SdkFunction f : data.sdkFunctions) {
+                obj.add(map("portalAppSdkFunctionAuthorizationCode", f.code, "portalAppSdkFunctionAuthorizationName", f.name,
+                        "portalAppSdkFunctionAuthorizationDomain", f.domain, "portalAppSdkFunctionAuthorizationState", f.state));
+            }
+            return ok(obj);
+        });
         s.post(P + "/config/getWelcomePage", this::welcomePage);
         s.post(P + "/modules/findModules", this::findModules);
         s.post(P + "/app/findAppHotServices", this::hotServices);
@@ -206,7 +210,8 @@ final class PortalApi {
         return ok(map(
                 "login_method_app", configType("login_method_app", "移动端登录方式", 1, data.loginMethods),
                 "find_password_method", configType("find_password_method", "找回密码方式", 1, data.findPasswordMethods),
-                "first_password_change", configType("first_password_change", "首次登录修改密码", 0, Collections.<String, String>emptyMap())));
+                "first_password_change", configType("first_password_change", "首次登录修改密码", data.firstPasswordChange,
+                        Collections.<String, String>emptyMap())));
     }
 
     private static Map<String, Object> configType(String code, String explain, int on, Map<String, String> items) {

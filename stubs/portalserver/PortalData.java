@@ -143,6 +143,11 @@ public class PortalData {
         public String username, appName, openid, serviceId;
     }
 
+    /** An SDK function of the app and the domain it is authorised for. */
+    public static class SdkFunction {
+        public String code, name, domain, state;
+    }
+
     public static class SmsCode {
         public String code;
         public long sentAt, expiresAt;
@@ -192,6 +197,9 @@ public class PortalData {
     public final Map<String, String> loginMethods = new LinkedHashMap<>();
     /** Ways to find a password (item -> "0" on, "1" off). */
     public final Map<String, String> findPasswordMethods = new LinkedHashMap<>();
+    /** Switch of the first-login password change (1 on, 0 off). */
+    public int firstPasswordChange;
+    public final List<SdkFunction> sdkFunctions = new ArrayList<>();
     /** First day (a Monday) of school week 1. */
     public LocalDate termStart;
     /** Grey-mode window ("yyyy-MM-dd HH:mm:ss"), null = none. */
@@ -369,8 +377,8 @@ public class PortalData {
         }
         for (JsonElement e : s.getAsJsonArray("processDetails")) {
             JsonObject o = e.getAsJsonObject();
-            addDetail(user(str(o, "user")), str(o, "task"), str(o, "instance"), str(o, "type"), when(o, "created", now),
-                    when(o, "deadline", now), o.get("done").getAsBoolean());
+            addDetail(user(str(o, "user")), str(o, "task"), str(o, "instance"), str(o, "sender"), str(o, "system"), str(o, "type"),
+                    when(o, "created", now), when(o, "deadline", now), o.get("done").getAsBoolean());
         }
         for (JsonElement e : s.getAsJsonArray("processInstances")) {
             JsonObject o = e.getAsJsonObject();
@@ -431,6 +439,10 @@ public class PortalData {
         putAll(webSettings, s.getAsJsonObject("webSettings"));
         putAll(loginMethods, s.getAsJsonObject("loginMethods"));
         putAll(findPasswordMethods, s.getAsJsonObject("findPasswordMethods"));
+        firstPasswordChange = s.get("firstPasswordChange").getAsInt();
+        for (JsonElement e : s.getAsJsonArray("sdkFunctions")) {
+            sdkFunctions.add(gson.fromJson(e, SdkFunction.class));
+        }
 
         JsonObject welcome = s.getAsJsonObject("welcome");
         welcomeImage = str(welcome, "image");
@@ -543,14 +555,15 @@ public class PortalData {
         messages.add(m);
     }
 
-    private void addDetail(User u, String task, String instance, String type, LocalDateTime created, LocalDateTime deadline, boolean done) {
+    private void addDetail(User u, String task, String instance, String sender, String system, String type, LocalDateTime created,
+                           LocalDateTime deadline, boolean done) {
         ProcessDetail d = new ProcessDetail();
         d.uuid = newId("PD");
         d.username = u.username;
         d.taskName = task;
         d.instanceName = instance;
-        d.systemName = "办公系统";
-        d.sender = "李明";
+        d.systemName = system;
+        d.sender = sender;
         d.noticeType = type;
         d.createTime = created.format(TIME);
         d.deadline = deadline.format(TIME);

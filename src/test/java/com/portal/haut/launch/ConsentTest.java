@@ -99,8 +99,8 @@ public class ConsentTest extends PortalTestBase {
         assertEquals("1", sp("showZH"));
         assertEquals(data.findPasswordMethods.get("email"), sp("emailSwitch"));
         assertEquals(data.findPasswordMethods.get("sms"), sp("smsSwitch"));
-        assertEquals("0", sp("passwordChange"));
-        assertTrue(sp("doMain").contains(server.baseUrl().substring("http://".length()) + ","));
+        assertEquals(String.valueOf(data.firstPasswordChange), sp("passwordChange"));
+        assertTrue(sp("doMain").contains(data.sdkFunctions.get(0).domain + ","));
         // device facts written by the setup thread
         assertEquals(SplashActivity.getLocalVersionName(splash), sp("versionName"));
         assertFalse(sp("imei").isEmpty());
