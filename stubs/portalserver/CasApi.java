@@ -26,7 +26,7 @@ import static portalserver.PortalServer.map;
 /**
  * Login: username (account or phone) and password come AES-encrypted (key {@link PortalCrypto#KEY});
  * success answers attributes {tgt, username}, both AES-encrypted. Instead of the password, login takes
- * a pass that an SMS, face, third-party or one-key check handed out (the app keeps it for re-login).
+ * a pass that an SMS or face check handed out (the app keeps it for re-login).
  */
 final class CasApi {
 
@@ -41,8 +41,6 @@ final class CasApi {
         s.get("/cas/mobileLogin", this::login);
         s.get("/cas/casSendVerificationCodeController", this::sendCode);
         s.get("/cas/casGetMemberByPhoneController", this::checkCode);
-        s.get("/cas/casWeChatApiLoginController", this::weChatLogin);
-        s.post("/cas/loginTokenVerify", this::loginToken);
         s.get("/cas/casCheckIpController", r -> {
             boolean campus = r.remote.startsWith("127.") || r.remote.startsWith("10.") || r.remote.startsWith("192.168.");
             return map("success", true, "msg", "成功", "attributes", map("accountLogin", campus ? 1 : 2,
@@ -122,29 +120,6 @@ final class CasApi {
         String pass = data.newId("SMS-");
         u.passes.add(pass);
         return map("success", true, "msg", "验证成功", "attributes", map("username", u.username, "pwd", pass));
-    }
-
-    private Object weChatLogin(Req r) {
-        for (PortalData.Binding b : data.bindings) {
-            if (b.openid.equals(r.p("weChatOpenid"))) {
-                User u = data.users.get(b.username);
-                String pass = data.newId("TP-");
-                u.passes.add(pass);
-                return map("success", true, "msg", "已绑定", "attributes",
-                        map("code", "bound", "username", enc(u.username), "password", enc(pass)));
-            }
-        }
-        return map("success", false, "msg", "该账号未绑定", "attributes", map("code", "unbound", "username", "", "password", ""));
-    }
-
-    private Object loginToken(Req r) {
-        User u = data.users.get(data.loginTokens.remove(r.p("loginToken") == null ? "" : r.p("loginToken")));
-        if (u == null) {
-            return answer(false, "登录令牌无效", null);
-        }
-        String pass = data.newId("OK-");
-        u.passes.add(pass);
-        return answer(true, "成功", map("userName", enc(u.username), "passWord", enc(pass), "phone", u.phone, "verification", false));
     }
 
     private Object bindings(Req r) {

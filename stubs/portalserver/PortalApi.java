@@ -52,10 +52,7 @@ final class PortalApi {
         s.post(P + "/app/search", this::search);
         s.post(P + "/app/getPortalAppApplication", this::guide);
         s.get(P + "/app/clickNumber", this::click);
-        s.post(P + "/accessLog/add", r -> {
-            data.accessLogs.add(new java.util.LinkedHashMap<>(r.params));
-            return map("code", 200, "msg", "记录成功");
-        });
+        s.post(P + "/accessLog/add", r -> map("code", 200, "msg", "记录成功"));
         s.post(P + "/collection/myCollection", this::myCollection);
         s.post(P + "/collection/addCollection", r -> collect(r, true));
         s.post(P + "/collection/deleteCollection", r -> collect(r, false));

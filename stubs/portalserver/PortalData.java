@@ -56,7 +56,7 @@ public class PortalData {
         public final Set<String> devices = new LinkedHashSet<>();
         /** Login ticket of the last login. */
         public String tgt;
-        /** Passes handed out by SMS, face, third-party and one-key checks; login accepts them like the password. */
+        /** Passes handed out by SMS and face checks; login accepts them like the password. */
         public final Set<String> passes = new LinkedHashSet<>();
     }
 
@@ -180,16 +180,12 @@ public class PortalData {
     public final List<Binding> bindings = new ArrayList<>();
     public final Map<String, String> departments = new LinkedHashMap<>();
     public final Map<String, SmsCode> smsCodes = new HashMap<>();
-    /** One-key login tokens (carrier token -> username). */
-    public final Map<String, String> loginTokens = new HashMap<>();
     /** Files served under /files (path -> file). */
     public final Map<String, StoredFile> files = new HashMap<>();
     /** Real-name orders from getFaceSign (orderNo -> username). */
     public final Map<String, String> faceOrders = new HashMap<>();
     /** Results posted to addFaceResultInfo (decrypted). */
     public final List<Map<String, String>> faceResults = new ArrayList<>();
-    /** Entries posted to the access log. */
-    public final List<Map<String, String>> accessLogs = new ArrayList<>();
     public final List<Request> requests = new ArrayList<>();
     /** web settings (section -> value); values starting with "/" are served as absolute URLs. */
     public final Map<String, String> webSettings = new LinkedHashMap<>();

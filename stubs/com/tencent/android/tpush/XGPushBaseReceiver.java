@@ -10,10 +10,8 @@
 //     e.g. {"messageType":"1"}), EXTRA_ACTION_TYPE "action_type" (int, clicks only; default
 //     NotificationAction.clicked.getType()).
 //   ACTION_FEEDBACK "com.tencent.android.xg.vip.action.FEEDBACK"
-//     EXTRA_OPERATION "operation": "register" (EXTRA_TOKEN "token"), "unregister", "set_tag",
-//     "delete_tag", "query_tags" (EXTRA_MESSAGE "message"), "set_attribute", "delete_attribute",
-//     "set_account", "delete_account"; EXTRA_ERROR_CODE "error_code" (int, default 0);
-//     EXTRA_NAME "name" = tag / attribute / account name.
+//     EXTRA_OPERATION "operation": "register" (EXTRA_TOKEN "token"); EXTRA_ERROR_CODE "error_code" (int,
+//     default 0). The other result callbacks are never called: the app sets no tags, attributes or accounts.
 //
 // Example: new Intent(XGPushBaseReceiver.ACTION_PUSH_MESSAGE).setPackage("com.portal.haut")
 //     .putExtra("type", "clicked").putExtra("custom_content", "{\"messageType\":\"1\"}")
@@ -37,8 +35,6 @@ public abstract class XGPushBaseReceiver extends BroadcastReceiver {
     public static final String EXTRA_OPERATION = "operation";
     public static final String EXTRA_ERROR_CODE = "error_code";
     public static final String EXTRA_TOKEN = "token";
-    public static final String EXTRA_NAME = "name";
-    public static final String EXTRA_MESSAGE = "message";
 
     public static final String OP_REGISTER = "register";
 
@@ -57,29 +53,9 @@ public abstract class XGPushBaseReceiver extends BroadcastReceiver {
                 int action = intent.getIntExtra(EXTRA_ACTION_TYPE, NotificationAction.clicked.getType());
                 onNotificationClickedResult(context, new XGPushClickedResult(title, content, custom, action));
             }
-        } else if (ACTION_FEEDBACK.equals(intent.getAction())) {
-            String op = intent.getStringExtra(EXTRA_OPERATION);
-            int code = intent.getIntExtra(EXTRA_ERROR_CODE, 0);
-            String name = intent.getStringExtra(EXTRA_NAME);
-            if (OP_REGISTER.equals(op)) {
-                onRegisterResult(context, code, new XGPushRegisterResult(intent.getStringExtra(EXTRA_TOKEN)));
-            } else if ("unregister".equals(op)) {
-                onUnregisterResult(context, code);
-            } else if ("set_tag".equals(op)) {
-                onSetTagResult(context, code, name);
-            } else if ("delete_tag".equals(op)) {
-                onDeleteTagResult(context, code, name);
-            } else if ("query_tags".equals(op)) {
-                onQueryTagsResult(context, code, intent.getStringExtra(EXTRA_MESSAGE), name);
-            } else if ("set_attribute".equals(op)) {
-                onSetAttributeResult(context, code, name);
-            } else if ("delete_attribute".equals(op)) {
-                onDeleteAttributeResult(context, code, name);
-            } else if ("set_account".equals(op)) {
-                onSetAccountResult(context, code, name);
-            } else if ("delete_account".equals(op)) {
-                onDeleteAccountResult(context, code, name);
-            }
+        } else if (ACTION_FEEDBACK.equals(intent.getAction()) && OP_REGISTER.equals(intent.getStringExtra(EXTRA_OPERATION))) {
+            onRegisterResult(context, intent.getIntExtra(EXTRA_ERROR_CODE, 0),
+                    new XGPushRegisterResult(intent.getStringExtra(EXTRA_TOKEN)));
         }
     }
 
