@@ -143,7 +143,6 @@ public class PortalData {
         public String username, appName, openid, serviceId;
     }
 
-    /** An SDK function of the app and the domain it is authorised for. */
     public static class SdkFunction {
         public String code, name, domain, state;
     }
@@ -193,7 +192,7 @@ public class PortalData {
     public final Map<String, String> loginMethods = new LinkedHashMap<>();
     /** Ways to find a password (item -> "0" on, "1" off). */
     public final Map<String, String> findPasswordMethods = new LinkedHashMap<>();
-    /** Switch of the first-login password change (1 on, 0 off). */
+    /** First-login password change: 1 on, 0 off. */
     public int firstPasswordChange;
     public final List<SdkFunction> sdkFunctions = new ArrayList<>();
     /** First day (a Monday) of school week 1. */
@@ -317,8 +316,7 @@ public class PortalData {
         return false;
     }
 
-    // ---- seed: stubs/portalserver/seed.json (run from the project root), or the file the system property portal.seed names;
-    // attachment files lie beside it ----
+    // ---- seed: stubs/portalserver/seed.json (run from the project root), or the file the system property portal.seed names ----
 
     private void seed() {
         Path seedFile = Paths.get(System.getProperty("portal.seed", "stubs/portalserver/seed.json"));

@@ -11,7 +11,7 @@
 //     NotificationAction.clicked.getType()).
 //   ACTION_FEEDBACK "com.tencent.android.xg.vip.action.FEEDBACK"
 //     EXTRA_OPERATION "operation": "register" (EXTRA_TOKEN "token"); EXTRA_ERROR_CODE "error_code" (int,
-//     default 0). The other result callbacks are never called: the app sets no tags, attributes or accounts.
+//     default 0). The app sets no tags, attributes or accounts, so no other result arrives.
 //
 // Example: new Intent(XGPushBaseReceiver.ACTION_PUSH_MESSAGE).setPackage("com.portal.haut")
 //     .putExtra("type", "clicked").putExtra("custom_content", "{\"messageType\":\"1\"}")

@@ -84,7 +84,7 @@ public class GuideTest extends ServiceTestBase {
         tap(a, "请假条样例.png");
         Intent image = started(a, ImageShowActivity.class);
         assertEquals(UrlRes.HOME_YWTB_URL + "/attachments/leave-sample.png", image.getStringExtra("imgUrl"));
-        // The viewer shows the 120x160 picture in its proportions (here a stream that is no image decodes as a square).
+        // Shown in the PNG's 3:4 shape (here a stream that is no image decodes as a square).
         final ImageView shown = Robolectric.buildActivity(ImageShowActivity.class, image).setup().get().findViewById(R.id.iv_img);
         waitFor(() -> shown.getDrawable() != null);
         assertEquals(shown.getDrawable().getIntrinsicWidth() * 160 / 120, shown.getDrawable().getIntrinsicHeight());
