@@ -13,10 +13,10 @@ import com.google.gson.JsonParser;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.Reader;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.time.DayOfWeek;
@@ -56,7 +56,7 @@ public class PortalData {
         public final Set<String> devices = new LinkedHashSet<>();
         /** Login ticket of the last login. */
         public String tgt;
-        /** Passes handed out by SMS, face, third-party and one-key checks; login accepts them like the password. */
+        /** Passes handed out by SMS and face checks; login accepts them like the password. */
         public final Set<String> passes = new LinkedHashSet<>();
     }
 
@@ -143,13 +143,17 @@ public class PortalData {
         public String username, appName, openid, serviceId;
     }
 
+    public static class SdkFunction {
+        public String code, name, domain, state;
+    }
+
     public static class SmsCode {
         public String code;
         public long sentAt, expiresAt;
     }
 
     public static class StoredFile {
-        public String name, contentType;
+        public String name;
         public byte[] bytes;
     }
 
@@ -175,16 +179,12 @@ public class PortalData {
     public final List<Binding> bindings = new ArrayList<>();
     public final Map<String, String> departments = new LinkedHashMap<>();
     public final Map<String, SmsCode> smsCodes = new HashMap<>();
-    /** One-key login tokens (carrier token -> username). */
-    public final Map<String, String> loginTokens = new HashMap<>();
     /** Files served under /files (path -> file). */
     public final Map<String, StoredFile> files = new HashMap<>();
     /** Real-name orders from getFaceSign (orderNo -> username). */
     public final Map<String, String> faceOrders = new HashMap<>();
     /** Results posted to addFaceResultInfo (decrypted). */
     public final List<Map<String, String>> faceResults = new ArrayList<>();
-    /** Entries posted to the access log. */
-    public final List<Map<String, String>> accessLogs = new ArrayList<>();
     public final List<Request> requests = new ArrayList<>();
     /** web settings (section -> value); values starting with "/" are served as absolute URLs. */
     public final Map<String, String> webSettings = new LinkedHashMap<>();
@@ -192,6 +192,9 @@ public class PortalData {
     public final Map<String, String> loginMethods = new LinkedHashMap<>();
     /** Ways to find a password (item -> "0" on, "1" off). */
     public final Map<String, String> findPasswordMethods = new LinkedHashMap<>();
+    /** First-login password change: 1 on, 0 off. */
+    public int firstPasswordChange;
+    public final List<SdkFunction> sdkFunctions = new ArrayList<>();
     /** First day (a Monday) of school week 1. */
     public LocalDate termStart;
     /** Grey-mode window ("yyyy-MM-dd HH:mm:ss"), null = none. */
@@ -316,13 +319,8 @@ public class PortalData {
     // ---- seed: stubs/portalserver/seed.json (run from the project root), or the file the system property portal.seed names ----
 
     private void seed() {
-        JsonObject s;
-        try (Reader in = Files.newBufferedReader(Paths.get(System.getProperty("portal.seed", "stubs/portalserver/seed.json")),
-                StandardCharsets.UTF_8)) {
-            s = new JsonParser().parse(in).getAsJsonObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        Path seedFile = Paths.get(System.getProperty("portal.seed", "stubs/portalserver/seed.json"));
+        JsonObject s = new JsonParser().parse(new String(read(seedFile), StandardCharsets.UTF_8)).getAsJsonObject();
         Gson gson = new Gson();
         LocalDateTime now = LocalDateTime.now().withNano(0);
         termStart = now.toLocalDate().with(DayOfWeek.MONDAY).minusWeeks(s.get("termStartWeeksBeforeThisMonday").getAsInt());
@@ -352,7 +350,9 @@ public class PortalData {
             }
             for (JsonElement f : list(g, "attachments")) {
                 JsonObject a = f.getAsJsonObject();
-                app.guide.attachments.add(textFile(str(a, "path"), str(a, "name"), str(a, "text")));
+                byte[] bytes = a.has("file") ? read(seedFile.resolveSibling(str(a, "file")))
+                        : str(a, "text").getBytes(StandardCharsets.UTF_8);
+                app.guide.attachments.add(attachment(str(a, "path"), str(a, "name"), bytes));
             }
         }
 
@@ -371,8 +371,8 @@ public class PortalData {
         }
         for (JsonElement e : s.getAsJsonArray("processDetails")) {
             JsonObject o = e.getAsJsonObject();
-            addDetail(user(str(o, "user")), str(o, "task"), str(o, "instance"), str(o, "type"), when(o, "created", now),
-                    when(o, "deadline", now), o.get("done").getAsBoolean());
+            addDetail(user(str(o, "user")), str(o, "task"), str(o, "instance"), str(o, "sender"), str(o, "system"), str(o, "type"),
+                    when(o, "created", now), when(o, "deadline", now), o.get("done").getAsBoolean());
         }
         for (JsonElement e : s.getAsJsonArray("processInstances")) {
             JsonObject o = e.getAsJsonObject();
@@ -433,6 +433,10 @@ public class PortalData {
         putAll(webSettings, s.getAsJsonObject("webSettings"));
         putAll(loginMethods, s.getAsJsonObject("loginMethods"));
         putAll(findPasswordMethods, s.getAsJsonObject("findPasswordMethods"));
+        firstPasswordChange = s.get("firstPasswordChange").getAsInt();
+        for (JsonElement e : s.getAsJsonArray("sdkFunctions")) {
+            sdkFunctions.add(gson.fromJson(e, SdkFunction.class));
+        }
 
         JsonObject welcome = s.getAsJsonObject("welcome");
         welcomeImage = str(welcome, "image");
@@ -440,6 +444,14 @@ public class PortalData {
         welcomeStart = when(welcome, "start", now).format(TIME);
         welcomeEnd = when(welcome, "end", now).format(TIME);
         welcomeUrl = str(welcome, "url");
+    }
+
+    private static byte[] read(Path file) {
+        try {
+            return Files.readAllBytes(file);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     private static String str(JsonObject o, String key) {
@@ -537,14 +549,15 @@ public class PortalData {
         messages.add(m);
     }
 
-    private void addDetail(User u, String task, String instance, String type, LocalDateTime created, LocalDateTime deadline, boolean done) {
+    private void addDetail(User u, String task, String instance, String sender, String system, String type, LocalDateTime created,
+                           LocalDateTime deadline, boolean done) {
         ProcessDetail d = new ProcessDetail();
         d.uuid = newId("PD");
         d.username = u.username;
         d.taskName = task;
         d.instanceName = instance;
-        d.systemName = "办公系统";
-        d.sender = "李明";
+        d.systemName = system;
+        d.sender = sender;
         d.noticeType = type;
         d.createTime = created.format(TIME);
         d.deadline = deadline.format(TIME);
@@ -628,11 +641,10 @@ public class PortalData {
         files.put(image, png(320, 160, colour, image));
     }
 
-    private String textFile(String path, String name, String text) {
+    private String attachment(String path, String name, byte[] bytes) {
         StoredFile f = new StoredFile();
         f.name = name;
-        f.contentType = "text/plain; charset=utf-8";
-        f.bytes = text.getBytes(StandardCharsets.UTF_8);
+        f.bytes = bytes;
         files.put(path, f);
         return path;
     }
@@ -667,7 +679,6 @@ public class PortalData {
         chunk(out, "IEND", new byte[0]);
         StoredFile f = new StoredFile();
         f.name = path.substring(path.lastIndexOf('/') + 1);
-        f.contentType = "image/png";
         f.bytes = out.toByteArray();
         return f;
     }
