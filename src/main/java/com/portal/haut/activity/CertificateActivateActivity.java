@@ -1,15 +1,25 @@
 package com.portal.haut.activity;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import cn.org.bjca.signet.coss.api.CossActivateResult;
+import cn.org.bjca.signet.coss.api.SignetCossApi;
+
 import com.gyf.immersionbar.ImmersionBar;
 import com.portal.haut.R;
+import com.portal.haut.mobclick.MobAppCertDownUtils;
+import com.portal.haut.utils.AesEncryptUtile;
 import com.portal.haut.utils.BaseActivity2;
+import com.portal.haut.utils.MyApp;
+import com.portal.haut.utils.SPUtils;
+import com.portal.haut.utils.ToastUtils;
 
 /**
- * Shown from the Me tab when the user has no CA certificate yet. Downloading and activating one is
- * done by the certificate (signet) service, which the app has no call for, so the page explains it.
+ * Shown from the Me tab when the user has no CA certificate yet. "激活" downloads and activates the
+ * user's signing and encryption certificates through the signet service, stores the user's msspID,
+ * tells the Me tab (refreshCAResult) and closes; a failure shows its message.
  */
 public class CertificateActivateActivity extends BaseActivity2 {
 
@@ -26,6 +36,23 @@ public class CertificateActivateActivity extends BaseActivity2 {
         findViewById(R.id.layout_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                finish();
+            }
+        });
+        findViewById(R.id.btn_activate).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                MobAppCertDownUtils.app_cert_info_click(CertificateActivateActivity.this,
+                        MobAppCertDownUtils.key_activate_info, MobAppCertDownUtils.value_activate_info);
+                String personName = (String) SPUtils.get(MyApp.getInstance(), "personName", "");
+                CossActivateResult result = SignetCossApi.getCossApiInstance(AesEncryptUtile.APP_ID, AesEncryptUtile.CA_ADDRESS)
+                        .cossActivate(CertificateActivateActivity.this, personName);
+                if (result.getMsspId() == null) {
+                    ToastUtils.showToast(CertificateActivateActivity.this, result.getErrMsg());
+                    return;
+                }
+                SPUtils.put(CertificateActivateActivity.this, "msspID", result.getMsspId());
+                sendBroadcast(new Intent("refreshCAResult"));
                 finish();
             }
         });

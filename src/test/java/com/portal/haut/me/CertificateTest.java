@@ -1,6 +1,5 @@
 package com.portal.haut.me;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -15,12 +14,11 @@ import com.portal.haut.utils.SPUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import cn.org.bjca.signet.coss.api.SignetCossApi;
-
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 31: the certificate entry of the Me tab over the BJCA stand-in's local certificate store. */
+/** Job 31: the certificate entry of the Me tab: download through the BJCA stand-in, then manage. */
 public class CertificateTest extends MeTestBase {
 
     @Test
@@ -30,20 +28,18 @@ public class CertificateTest extends MeTestBase {
         assertEquals(View.VISIBLE, me(main, R.id.ll_isShow).getVisibility());
         assertEquals("下载", ((TextView) me(main, R.id.tv_name)).getText().toString());
         me(main, R.id.rl_in).performClick();
-        assertEquals(CertificateActivateActivity.class.getName(), nextStarted(main));
-
-        // the certificate service (outside) has issued a signing certificate to this user
-        app().getSharedPreferences(SignetCossApi.STORE, Context.MODE_PRIVATE).edit()
-                .putString("mssp-T2001001/SIGN_CERT", "MIIBsigncert").commit();
-        SPUtils.put(app(), "msspID", "mssp-T2001001");
-        main.sendBroadcast(new Intent("refreshCAResult"));
+        Intent download = shadowOf(main).getNextStartedActivity();
+        assertEquals(CertificateActivateActivity.class.getName(), download.getComponent().getClassName());
+        CertificateActivateActivity activate = Robolectric.buildActivity(CertificateActivateActivity.class, download).setup().get();
+        activate.findViewById(R.id.btn_activate).performClick();
+        assertTrue(activate.isFinishing());
         waitFor(() -> "进入".equals(((TextView) me(main, R.id.tv_name)).getText().toString()));
         me(main, R.id.rl_in).performClick();
         Intent manage = shadowOf(main).getNextStartedActivity();
         assertEquals(ManagerCertificateOneActivity.class.getName(), manage.getComponent().getClassName());
 
         ManagerCertificateOneActivity page = Robolectric.buildActivity(ManagerCertificateOneActivity.class, manage).setup().get();
-        assertEquals("签名证书：已下载\n加密证书：未下载", ((TextView) page.findViewById(R.id.tv_cert_state)).getText().toString());
+        assertEquals("签名证书：已下载\n加密证书：已下载", ((TextView) page.findViewById(R.id.tv_cert_state)).getText().toString());
         page.findViewById(R.id.rl_sign_type).performClick();
         Intent choose = shadowOf(page).getNextStartedActivity();
         CertificateSignTypeManagerActivity signType = Robolectric.buildActivity(CertificateSignTypeManagerActivity.class, choose).setup().get();
