@@ -97,7 +97,7 @@ public final class PortalCrypto {
         }
     }
 
-    /** QR content "CASIGN.<payload>.<signature>" (Base64 without padding, so no "_" that the app splits on) signed with the server's certificate key. */
+    /** QR content "<payload>.<signature>" (Base64 without padding, so no "_" that the app splits on) signed with the server's certificate key. */
     String sign(String payloadJson) {
         try {
             Signature signature = Signature.getInstance("SHA256withECDSA");
@@ -105,7 +105,7 @@ public final class PortalCrypto {
             byte[] payload = payloadJson.getBytes(StandardCharsets.UTF_8);
             signature.update(payload);
             Base64.Encoder encoder = Base64.getEncoder().withoutPadding();
-            return "CASIGN." + encoder.encodeToString(payload) + "." + encoder.encodeToString(signature.sign());
+            return encoder.encodeToString(payload) + "." + encoder.encodeToString(signature.sign());
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -117,15 +117,15 @@ public final class PortalCrypto {
             return null;
         }
         String[] parts = content.trim().split("\\.");
-        if (parts.length != 3 || !parts[0].equals("CASIGN")) {
+        if (parts.length != 2) {
             return null;
         }
         try {
-            byte[] payload = Base64.getDecoder().decode(parts[1]);
+            byte[] payload = Base64.getDecoder().decode(parts[0]);
             Signature signature = Signature.getInstance("SHA256withECDSA");
             signature.initVerify(caKeys.getPublic());
             signature.update(payload);
-            return signature.verify(Base64.getDecoder().decode(parts[2])) ? new String(payload, StandardCharsets.UTF_8) : null;
+            return signature.verify(Base64.getDecoder().decode(parts[1])) ? new String(payload, StandardCharsets.UTF_8) : null;
         } catch (Exception e) {
             return null;
         }

@@ -7,7 +7,6 @@
 package com.huawei.hms.hmsscankit;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -32,7 +31,7 @@ public class ScanKitActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String text = scanImage(this);
+        String text = decode(imagePath());
         if (text == null) {
             setResult(RESULT_CANCELED);
         } else {
@@ -41,13 +40,12 @@ public class ScanKitActivity extends Activity {
         finish();
     }
 
-    /** Decodes the image file named by the setting; null when none is set or no code is found. */
-    public static String scanImage(Context context) {
+    private String imagePath() {
         String path = System.getProperty(SETTING_IMAGE);
         if (path == null || path.isEmpty()) {
-            path = PreferenceManager.getDefaultSharedPreferences(context).getString(SETTING_IMAGE, "");
+            path = PreferenceManager.getDefaultSharedPreferences(this).getString(SETTING_IMAGE, "");
         }
-        return decode(path);
+        return path;
     }
 
     private static String decode(String path) {

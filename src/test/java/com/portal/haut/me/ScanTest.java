@@ -69,6 +69,14 @@ public class ScanTest extends MeTestBase {
     }
 
     @Test
+    public void meTabScanOfUrlOpensPage() throws Exception {
+        loginAs("201910010101");
+        String url = server.baseUrl() + "/pages/news/welcome";
+        Main2Activity main = scanOnMeTab(R.id.iv_qr, url);
+        assertEquals(url, shadowOf(main).getNextStartedActivity().getStringExtra("appUrl"));
+    }
+
+    @Test
     public void meTabScanOfTextShowsItInTheDialog() throws Exception {
         loginAs("201910010101");
         scanOnMeTab(R.id.iv_qr, "图书馆 3 楼 A 区");
