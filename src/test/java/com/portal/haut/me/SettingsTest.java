@@ -7,6 +7,7 @@ import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.lzy.okgo.OkGo;
 import com.portal.haut.Main2Activity;
 import com.portal.haut.R;
 import com.portal.haut.activity.AppSetting;
@@ -26,6 +27,8 @@ import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.security.Security;
+
+import okhttp3.Dispatcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -106,8 +109,10 @@ public class SettingsTest extends MeTestBase {
 
     @Test
     public void signOutClearsTheSessionAndOpensLogin() throws Exception {
-        loginAs("201910010101");
+        loginAs("T2001001");
+        server.data().setFace("T2001001", "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
         Main2Activity main = openMeTab();
+        waitFor(() -> count(me(main, R.id.rv_money)) == 1 && !"".equals(SPUtils.get(app(), "T2001001", "")));
         AppSetting settings = openSettings(main);
         settings.findViewById(R.id.ll_sign_out).performClick();
         AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
@@ -118,5 +123,12 @@ public class SettingsTest extends MeTestBase {
         assertTrue(shadowOf(app()).getBroadcastIntents().stream().anyMatch(i -> "refresh".equals(i.getAction())));
         assertTrue(main.isFinishing());
         assertEquals(LoginActivityNew.class.getName(), nextStarted(settings));
+
+        Main2Activity guest = openMeTab();
+        Dispatcher network = OkGo.getInstance().getOkHttpClient().dispatcher();
+        waitFor(() -> network.queuedCallsCount() + network.runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, count(me(guest, R.id.rv_money)));
+        assertEquals("", SPUtils.get(app(), "T2001001", ""));
     }
 }
