@@ -32,6 +32,10 @@ public class MeTabTest extends MeTestBase {
         waitFor(() -> count(apps) == 3 && count(todo) == 1 && count(me(main, R.id.rv_jieyue)) == 1);
         assertEquals("201910010101", ((TextView) me(main, R.id.tv_user_name)).getText().toString());
         assertEquals("信息科学与工程学院", ((TextView) me(main, R.id.tv_zhuan_ye)).getText().toString());
+        int[] name = new int[2], icon = new int[2];
+        me(main, R.id.tv_user_name).getLocationInWindow(name);
+        me(main, R.id.iv_qr).getLocationInWindow(icon);
+        assertTrue("the header icons cover the name", name[1] >= icon[1] + me(main, R.id.iv_qr).getHeight());
         assertEquals(View.VISIBLE, me(main, R.id.ll_oa).getVisibility());
         assertEquals(View.GONE, me(main, R.id.rl_01).getVisibility());
         waitFor(() -> me(main, R.id.rl_new_email).getVisibility() == View.VISIBLE
