@@ -41,11 +41,6 @@ final class CasApi {
         s.get("/cas/mobileLogin", this::login);
         s.get("/cas/casSendVerificationCodeController", this::sendCode);
         s.get("/cas/casGetMemberByPhoneController", this::checkCode);
-        s.get("/cas/casCheckIpController", r -> {
-            boolean campus = r.remote.startsWith("127.") || r.remote.startsWith("10.") || r.remote.startsWith("192.168.");
-            return map("success", true, "msg", "成功", "attributes", map("accountLogin", campus ? 1 : 2,
-                    "accountLoginMsg", campus ? "" : "校外网络请使用短信或人脸登录"));
-        });
         s.post("/cas/selectWechatAndQqList", this::bindings);
         s.post("/cas/face/getPassByFace", this::passByFace);
         s.post("/cas/face/faceVerification", this::faceVerification);

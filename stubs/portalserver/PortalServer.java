@@ -42,7 +42,7 @@ public final class PortalServer {
 
     /** A parsed request. */
     static final class Req {
-        String method, path, base, remote;
+        String method, path, base;
         Headers headers;
         final Map<String, String> params = new LinkedHashMap<>();
         final Map<String, PortalData.StoredFile> files = new LinkedHashMap<>();
@@ -210,7 +210,6 @@ public final class PortalServer {
         r.method = ex.getRequestMethod().toUpperCase();
         r.path = ex.getRequestURI().getPath();
         r.headers = ex.getRequestHeaders();
-        r.remote = ex.getRemoteAddress().getAddress().getHostAddress();
         String host = r.headers.getFirst("Host");
         r.base = "http://" + (host != null ? host : "127.0.0.1:" + port());
         parseForm(ex.getRequestURI().getRawQuery(), r.params);

@@ -206,14 +206,14 @@ public class AppSetting extends BaseActivity2 {
 
     /**
      * Clears the session the login screens store (same keys as the guest mode of
-     * LoginActivityNewSplash, plus the password, phone, profile and the photo cached under the
+     * LoginActivityNewSplash, plus the password, phone, profile, certificate id and the photo cached under the
      * personName value), tells the tabs, closes the main screen and opens the login.
      */
     private void signOut() {
         CookieManager.getInstance().removeAllCookie();
         String[] keys = {"username", "password", "logoUrl", "TGC", "userId", "rolecodes", "bitmap", "bitmap2",
                 "deleteOrSign", "signId", "personName", "memberUsername", "memberInfoDepartment", "dptName", "hasLogin",
-                "phone", "pwd", "userInfoJson", "memberPhone", "memberMailbox", (String) SPUtils.get(this, "personName", "")};
+                "phone", "pwd", "userInfoJson", "memberPhone", "memberMailbox", "msspID", (String) SPUtils.get(this, "personName", "")};
         for (String key : keys) {
             SPUtils.put(MyApp.getInstance(), key, "");
         }
