@@ -1,15 +1,25 @@
 package com.portal.haut;
 
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
+
+import com.lzy.okgo.OkGo;
+import com.portal.haut.activity.SplashActivity;
+import com.portal.haut.utils.SPUtils;
 
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.Callable;
 
+import okhttp3.Dispatcher;
 import portalserver.PortalServer;
 
 import static org.junit.Assert.fail;
@@ -45,6 +55,36 @@ public abstract class PortalTestBase {
             server.stop();
             server = null;
         }
+    }
+
+    protected static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    private static String sp(String key) {
+        return (String) SPUtils.get(app(), key, "");
+    }
+
+    /**
+     * The first launch: the launcher's privacy dialog, 同意, and the four configuration answers it
+     * asks for. Returns the login screen it opens; the screens it started are taken off the record.
+     */
+    protected static Intent consent() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.agree).performClick();
+        waitFor(() -> splash.isFinishing() && !sp("passwordChange").isEmpty() && !sp("doMain").isEmpty());
+        Intent login = shadowOf(splash).getNextStartedActivity();
+        shadowOf(app()).clearNextStartedActivities();
+        return login;
+    }
+
+    /** Runs the main looper until no request of the HTTP client is under way and its answers are handled. */
+    protected static void waitForNetwork() throws Exception {
+        waitFor(() -> {
+            Dispatcher network = OkGo.getInstance().getOkHttpClient().dispatcher();
+            return network.queuedCallsCount() + network.runningCallsCount() == 0;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on it). */

@@ -7,7 +7,6 @@ import com.portal.haut.PortalTestBase;
 import com.portal.haut.R;
 import com.portal.haut.activity.AppSetting;
 import com.portal.haut.activity.JumpSplashActivity;
-import com.portal.haut.utils.SPUtils;
 import com.umeng.commonsdk.statistics.common.ULog;
 
 import org.json.JSONObject;
@@ -65,7 +64,7 @@ public class AnalyticsTest extends PortalTestBase {
         AppSetting setting = Robolectric.buildActivity(AppSetting.class).setup().get();
         setting.findViewById(R.id.ll_about).performClick();
         // direct call: the home tab's scan button after consent, with the camera allowed.
-        SPUtils.put(RuntimeEnvironment.getApplication(), "showys", "1");
+        consent();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Robolectric.buildActivity(Main2Activity.class).setup().get().findViewById(R.id.iv_qr).performClick();

@@ -120,10 +120,8 @@ public class ConsentTest extends PortalTestBase {
                 server.data().grayStart = today + " 12:00:00";
                 server.data().grayEnd = today.plusDays(1) + " 12:00:00";
             }
-            SPUtils.put(RuntimeEnvironment.getApplication(), "showZH", "-");
-            Robolectric.buildActivity(SplashActivity.class).setup();
-            click(R.id.agree);
-            waitFor(() -> !"-".equals(sp("showZH")));
+            consent();
+            waitForNetwork(); // the grey-window answer
             assertEquals("", sp("showZH"));
         } finally {
             TimeZone.setDefault(saved);

@@ -58,7 +58,7 @@ public class WelcomeSplashTest extends PortalTestBase {
 
     /** A returning launch: the launcher opens the main screen with the login screen over it, starts the welcome splash and saves the welcome page. */
     private Intent returningLaunch() throws Exception {
-        SPUtils.put(RuntimeEnvironment.getApplication(), "showys", "1");
+        consent();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent jump = shadowOf(splash).getNextStartedActivity(); // the most recent first
         assertEquals(JumpSplashActivity.class.getName(), jump.getComponent().getClassName());

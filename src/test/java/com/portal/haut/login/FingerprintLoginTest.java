@@ -12,7 +12,6 @@ import com.portal.haut.PortalTestBase;
 import com.portal.haut.R;
 import com.portal.haut.activity.LoginActivityNewSplash;
 import com.portal.haut.activity.NoticeManagerActivity;
-import com.portal.haut.utils.SPUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,7 +65,7 @@ public class FingerprintLoginTest extends PortalTestBase {
     public void fingerprintLoginOpensMainAfterTheSensorAccepts() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // A returning user who chose fingerprint login in the settings.
-        SPUtils.put(app, "showys", "1");
+        consent();
         ShadowFingerprintManager sensor = Shadow.extract(app.getSystemService(FingerprintManager.class));
         sensor.setIsHardwareDetected(true);
         sensor.setDefaultFingerprints(1);

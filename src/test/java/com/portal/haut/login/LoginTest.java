@@ -58,10 +58,10 @@ public class LoginTest extends PortalTestBase {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** The state the first-launch consent leaves (LaunchTest covers the consent). */
+    /** The first-launch consent (ConsentTest covers it). */
     @Before
-    public void consented() {
-        SPUtils.put(app, "showys", "1");
+    public void consented() throws Exception {
+        consent();
     }
 
     static void type(Activity a, int id, String text) {

@@ -7,8 +7,6 @@ import android.widget.TextView;
 import com.portal.haut.R;
 import com.portal.haut.activity.AppSetting;
 import com.portal.haut.activity.EmpowerActivity;
-import com.portal.haut.utils.MyApp;
-import com.portal.haut.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -39,8 +37,7 @@ public class EmpowerTest extends MeTestBase {
 
     @Test
     public void unknownUserGetsTheServerMessage() throws Exception {
-        SPUtils.put(app(), "showys", "1");
-        MyApp.initOkGos(app());
+        consent();
         openFromSettings();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("用户不存在", ShadowToast.getTextOfLatestToast());

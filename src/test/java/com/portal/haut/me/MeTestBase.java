@@ -32,7 +32,6 @@ import com.portal.haut.utils.SPUtils;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.awt.image.BufferedImage;
@@ -50,10 +49,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Session set up as the login screens leave it, the main screen on the Me tab, and scanned pictures. */
 abstract class MeTestBase extends PortalTestBase {
-
-    static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
 
     /** Stores what a successful login of this account stores (job 3 and its session refresh), then re-initialises OkGo. */
     static void loginAs(String login) throws Exception {

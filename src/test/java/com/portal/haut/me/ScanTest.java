@@ -9,8 +9,6 @@ import com.portal.haut.R;
 import com.portal.haut.activity.CAResultActivity;
 import com.portal.haut.activity.LoginActivity2;
 import com.portal.haut.activity.LoginActivityNew;
-import com.portal.haut.utils.MyApp;
-import com.portal.haut.utils.SPUtils;
 import com.portal.haut.web.BaseWebActivity4;
 
 import org.junit.Test;
@@ -62,8 +60,7 @@ public class ScanTest extends MeTestBase {
 
     @Test
     public void homeTabScanOfUrlWhenLoggedOutOpensLogin() throws Exception {
-        SPUtils.put(app(), "showys", "1");
-        MyApp.initOkGos(app());
+        consent();
         Main2Activity main = scanOnHomeTab(server.baseUrl() + "/pages/news/welcome");
         assertEquals(LoginActivityNew.class.getName(), nextStarted(main));
     }
@@ -111,8 +108,7 @@ public class ScanTest extends MeTestBase {
 
     @Test
     public void caQrWhenLoggedOutOpensLogin() throws Exception {
-        SPUtils.put(app(), "showys", "1");
-        MyApp.initOkGos(app());
+        consent();
         Main2Activity main = scanOnMeTab(R.id.ll_yan_sign, server.data().signCaContent(SIGNER, document()));
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals(LoginActivity2.class.getName(), nextStarted(main));

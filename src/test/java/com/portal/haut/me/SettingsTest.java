@@ -7,7 +7,6 @@ import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.lzy.okgo.OkGo;
 import com.portal.haut.Main2Activity;
 import com.portal.haut.R;
 import com.portal.haut.activity.AppSetting;
@@ -27,8 +26,6 @@ import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.security.Security;
-
-import okhttp3.Dispatcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -125,9 +122,7 @@ public class SettingsTest extends MeTestBase {
         assertEquals(LoginActivityNew.class.getName(), nextStarted(settings));
 
         Main2Activity guest = openMeTab();
-        Dispatcher network = OkGo.getInstance().getOkHttpClient().dispatcher();
-        waitFor(() -> network.queuedCallsCount() + network.runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        waitForNetwork();
         assertEquals(0, count(me(guest, R.id.rv_money)));
         assertEquals("", SPUtils.get(app(), "T2001001", ""));
     }

@@ -11,7 +11,6 @@ import com.portal.haut.PortalTestBase;
 import com.portal.haut.R;
 import com.portal.haut.activity.LoginActivityNew;
 import com.portal.haut.activity.NewstudentActiveInputActivity2;
-import com.portal.haut.utils.SPUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,9 +33,9 @@ public class NewstudentActiveTest extends PortalTestBase {
     private Application app;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        SPUtils.put(app, "showys", "1");
+        consent();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }

@@ -12,7 +12,6 @@ import com.portal.haut.activity.workdesk.GanYuActivity;
 import com.portal.haut.activity.workdesk.MyEmailActivity;
 import com.portal.haut.activity.workdesk.MyShenQingActivity;
 import com.portal.haut.activity.workdesk.SystemActivity;
-import com.portal.haut.utils.MyApp;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -83,7 +82,7 @@ public class WorkDeskTest extends WorkTestBase {
     /** Logged out: the server refuses, the Work tab shows no counts or titles and a list shows its empty text. */
     @Test
     public void notLoggedInShowsNothing() throws Exception {
-        MyApp.initOkGos(app());
+        consent();
         Main2Activity main = openWorkTab().get();
         settle(1500);
         assertEquals(View.GONE, work(main, R.id.tv_01).getVisibility());

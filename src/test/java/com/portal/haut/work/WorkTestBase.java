@@ -17,7 +17,6 @@ import com.portal.haut.utils.MyApp;
 import com.portal.haut.utils.SPUtils;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.Callable;
@@ -29,10 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Session as the account login leaves it, the Work tab, and the work-desk list screens. */
 abstract class WorkTestBase extends PortalTestBase {
-
-    static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
 
     /** Stores what the account login stores (credentials AES-encrypted, as it sends them), then re-initialises OkGo. */
     static void loginAs(String login, String password) throws Exception {
