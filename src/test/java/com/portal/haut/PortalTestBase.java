@@ -3,8 +3,10 @@ package com.portal.haut;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
 import com.lzy.okgo.OkGo;
+import com.portal.haut.activity.LoginActivityNew;
 import com.portal.haut.activity.SplashActivity;
 import com.portal.haut.utils.SPUtils;
 
@@ -76,6 +78,23 @@ public abstract class PortalTestBase {
         Intent login = shadowOf(splash).getNextStartedActivity();
         shadowOf(app()).clearNextStartedActivities();
         return login;
+    }
+
+    /**
+     * Account login with the seed's password on the login screen (after the first-launch consent if
+     * not given yet), until its web settings and the session refresh are stored; the screens it
+     * started are taken off the record.
+     */
+    protected static void loginAs(String login) throws Exception {
+        Intent screen = "1".equals(sp("showys")) ? new Intent(app(), LoginActivityNew.class) : consent();
+        LoginActivityNew a = Robolectric.buildActivity(LoginActivityNew.class, screen).setup().get();
+        a.findViewById(R.id.ll_yinsi).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) a.findViewById(R.id.et_phoneNum)).setText(login);
+        ((EditText) a.findViewById(R.id.et_password)).setText(server.data().userByLogin(login).password);
+        a.findViewById(R.id.btn_login).performClick();
+        waitFor(() -> a.isFinishing() && !sp("rolecodes").isEmpty() && !sp("feedbackValue").isEmpty());
+        shadowOf(app()).clearNextStartedActivities();
     }
 
     /** Runs the main looper until no request of the HTTP client is under way and its answers are handled. */

@@ -106,12 +106,8 @@ public class LoginTest extends PortalTestBase {
 
     /** A returning user: logs in with the phone, opens the Me tab (its photo fetch stores SP hasLogin) and launches again. */
     static Intent relaunch() throws Exception {
-        LoginActivityNew a = Robolectric.buildActivity(LoginActivityNew.class).setup().get();
-        click(a, R.id.ll_yinsi);
-        type(a, R.id.et_phoneNum, PHONE);
-        type(a, R.id.et_password, "Stu@123456");
-        click(a, R.id.btn_login);
-        Robolectric.buildActivity(Main2Activity.class, started(a)).setup().get().findViewById(R.id.tab_me).performClick();
+        loginAs(PHONE);
+        Robolectric.buildActivity(Main2Activity.class).setup().get().findViewById(R.id.tab_me).performClick();
         waitFor(() -> !"".equals(SPUtils.get(RuntimeEnvironment.getApplication(), "hasLogin", "")));
         SplashActivity launcher = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(launcher).getNextStartedActivity(); // the welcome overlay

@@ -51,7 +51,6 @@ public class MeTabTest extends MeTestBase {
 
     @Test
     public void feedbackLinkOpensTheConfiguredPage() throws Exception {
-        loadWebSettings();
         loginAs("201910010101");
         Main2Activity main = openMeTab();
         me(main, R.id.iv_fankui).performClick();

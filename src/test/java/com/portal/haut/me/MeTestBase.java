@@ -2,7 +2,6 @@ package com.portal.haut.me;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -23,11 +22,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.portal.haut.Main2Activity;
 import com.portal.haut.PortalTestBase;
 import com.portal.haut.R;
-import com.portal.haut.activity.LoginActivityNew;
 import com.portal.haut.fragment.MePreFragment;
-import com.portal.haut.utils.AesEncryptUtile;
-import com.portal.haut.utils.MyApp;
-import com.portal.haut.utils.SPUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,35 +38,10 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 
-import portalserver.PortalData;
-
 import static org.robolectric.Shadows.shadowOf;
 
-/** Session set up as the login screens leave it, the main screen on the Me tab, and scanned pictures. */
+/** The main screen on the Me tab, and scanned pictures. */
 abstract class MeTestBase extends PortalTestBase {
-
-    /** Stores what a successful login of this account stores (job 3 and its session refresh), then re-initialises OkGo. */
-    static void loginAs(String login) throws Exception {
-        PortalData.User u = server.data().userByLogin(login);
-        Application app = app();
-        SPUtils.put(app, "showys", "1");
-        SPUtils.put(app, "username", login);
-        SPUtils.put(app, "phone", login);
-        SPUtils.put(app, "personName", u.username);
-        SPUtils.put(app, "userId", AesEncryptUtile.encrypt(u.username + "_" + System.currentTimeMillis(), AesEncryptUtile.key));
-        SPUtils.put(app, "TGC", "TGT-test");
-        SPUtils.put(app, "rolecodes", u.role);
-        SPUtils.put(app, "memberUsername", u.username);
-        SPUtils.put(app, "memberInfoDepartment", u.dptName);
-        SPUtils.put(app, "enableShowCertificate", server.data().webSettings.get("enableShowCertificate"));
-        MyApp.initOkGos(app);
-    }
-
-    /** The web settings (pages of the Me tab's links) as the login screen stores them when it opens. */
-    static void loadWebSettings() throws Exception {
-        Robolectric.buildActivity(LoginActivityNew.class).setup();
-        waitFor(() -> !"".equals(SPUtils.get(app(), "feedbackValue", "")));
-    }
 
     static void grantCamera() {
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -46,7 +46,6 @@ public class PersonalDataTest extends MeTestBase {
 
     @Test
     public void studentProfileWithPersonalQrCode() throws Exception {
-        loadWebSettings();
         Intent open = tapAvatar("201910010101");
         assertEquals(MyUserDataStudentActivity.class.getName(), open.getComponent().getClassName());
         MyUserDataStudentActivity page = Robolectric.buildActivity(MyUserDataStudentActivity.class, open).setup().get();

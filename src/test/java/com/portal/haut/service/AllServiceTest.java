@@ -31,7 +31,7 @@ public class AllServiceTest extends ServiceTestBase {
 
     @Test
     public void modulesOnTheLeftShowTheirMenusAndAppsOpenTheirPages() throws Exception {
-        logIn(STUDENT, "student");
+        loginAs(STUDENT);
         final AllServiceActivity a = Robolectric.buildActivity(AllServiceActivity.class).setup().get();
         final RecyclerView left = a.findViewById(R.id.recycler_view_left);
         waitFor(() -> left.getAdapter() != null && left.getAdapter().getItemCount() == 3);

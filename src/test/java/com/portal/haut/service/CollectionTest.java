@@ -43,7 +43,7 @@ public class CollectionTest extends ServiceTestBase {
 
     @Test
     public void guideStarAndCollectionListChangeTheCollectionTheHomeTabShows() throws Exception {
-        logIn(STUDENT, "student");
+        loginAs(STUDENT);
         Main2Activity home = Robolectric.buildActivity(Main2Activity.class).setup().get();
         final RecyclerView homeCollection = home.findViewById(R.id.rv_collect);
         waitFor(() -> count(homeCollection) == 2);
@@ -78,13 +78,13 @@ public class CollectionTest extends ServiceTestBase {
 
     @Test
     public void withoutCollectionsOrLoginNothingIsListedAndTheStarIsRefused() throws Exception {
-        logIn("202410010001", "student");
+        loginAs("202410010001");
         Main2Activity home = Robolectric.buildActivity(Main2Activity.class).setup().get();
         final RecyclerView list = home.findViewById(R.id.rv_content);
         waitFor(() -> list.getAdapter() != null);
         waitFor(() -> home.findViewById(R.id.ll_collect).getVisibility() == View.GONE);
 
-        guest();
+        signOut();
         MyCollection_ywtb_Activity rows = Robolectric.buildActivity(MyCollection_ywtb_Activity.class).setup().get();
         WorkGuideActivity guide = Robolectric.buildActivity(WorkGuideActivity.class, new Intent()
                 .putExtra("portalCommonApplicationCode", "app04").putExtra("appName", "请假申请")).setup().get();
@@ -96,7 +96,7 @@ public class CollectionTest extends ServiceTestBase {
     /** A collected app marked for verification asks for the face, which stops at the SDK's refused licence. */
     @Test
     public void verifiedCollectedAppStopsAtTheRefusedFaceSdk() throws Exception {
-        logIn(TEACHER, "teacher");
+        loginAs(TEACHER);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MyCollection_ywtb_Activity rows = Robolectric.buildActivity(MyCollection_ywtb_Activity.class).setup().get();
@@ -107,7 +107,7 @@ public class CollectionTest extends ServiceTestBase {
 
     @Test
     public void theBrowserAServiceOpensShowsItsPageAndItsStarCollectsIt() throws Exception {
-        logIn(STUDENT, "student");
+        loginAs(STUDENT);
         Main2Activity home = Robolectric.buildActivity(Main2Activity.class).setup().get();
         tap(home, "课表查询");
         Intent intent = started(home, BaseWebActivity4.class);

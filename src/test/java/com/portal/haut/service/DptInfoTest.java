@@ -45,7 +45,7 @@ public class DptInfoTest extends ServiceTestBase {
 
     @Test
     public void departmentShowsItsServicesCountsAndYearlyDigits() throws Exception {
-        logIn(STUDENT, "student");
+        loginAs(STUDENT);
         List<PortalData.ProcessInstance> added = new ArrayList<>();
         for (int i = 0; i < 8; i++) {
             PortalData.ProcessInstance p = new PortalData.ProcessInstance();

@@ -51,7 +51,7 @@ public class GuideTest extends ServiceTestBase {
 
     @Test
     public void guideShowsDetailsDownloadsAllowedAttachmentsCallsAndStartsTheService() throws Exception {
-        logIn(STUDENT, "student");
+        loginAs(STUDENT);
         // As on a device, the public Downloads folder lies in external storage (which the file provider shares).
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).mkdirs();
@@ -110,7 +110,7 @@ public class GuideTest extends ServiceTestBase {
 
     @Test
     public void serviceOutsideItsOfficeDatesIsNotStarted() throws Exception {
-        logIn(STUDENT, "student");
+        loginAs(STUDENT);
         PortalData.Guide g = server.data().apps.get("app04").guide;
         String end = g.officeEnd;
         g.officeEnd = LocalDate.now().minusDays(1).toString();

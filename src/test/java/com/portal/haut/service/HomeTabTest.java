@@ -19,7 +19,6 @@ import com.portal.haut.R;
 import com.portal.haut.UrlRes;
 import com.portal.haut.activity.InfoDetailsActivity;
 import com.portal.haut.activity.LoginActivity2;
-import com.portal.haut.activity.LoginActivityNew;
 import com.portal.haut.login.FingerprintLoginTest;
 import com.portal.haut.utils.AesEncryptUtile;
 import com.portal.haut.utils.SPUtil;
@@ -64,8 +63,7 @@ public class HomeTabTest extends ServiceTestBase {
 
     @Test
     public void loggedInHomeShowsBannerWeekCollectionAndServicesAndOpensThem() throws Exception {
-        logIn(STUDENT, "student");
-        SPUtils.put(app, "schoolCalendarValue", UrlRes.HOME_URL + "/pages/schoolCalendar");
+        loginAs(STUDENT);
         final Main2Activity a = home();
         final TabLayout tabs = a.findViewById(R.id.tablayout);
         assertEquals("教务服务,校园生活", tabs(tabs));
@@ -92,7 +90,7 @@ public class HomeTabTest extends ServiceTestBase {
         Intent web = started(a, BaseWebActivity4.class);
         assertEquals(UrlRes.HOME_URL + "/pages/app/app01?member=" + STUDENT + "&m="
                 + URLEncoder.encode(AesEncryptUtile.encrypt(STUDENT, "secret-app01-000"), "UTF-8")
-                + "&ticket=TGT-" + STUDENT, web.getStringExtra("appUrl"));
+                + "&ticket=" + server.data().user(STUDENT).tgt, web.getStringExtra("appUrl"));
         assertEquals("app01", web.getStringExtra("portalCommonApplicationCode"));
         SPUtils.put(app, "isOpen", "0");
         tap(a, "成绩查询");
@@ -145,9 +143,8 @@ public class HomeTabTest extends ServiceTestBase {
      */
     @Test
     public void verifiedAppOpensAfterFingerprintAndStopsAtTheRefusedFaceSdk() throws Exception {
-        Robolectric.buildActivity(LoginActivityNew.class).setup();
+        loginAs(TEACHER);
         waitFor(() -> "app05".equals(SPUtils.get(app, "skidValue", "")));
-        logIn(TEACHER, "teacher");
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Main2Activity a = home();
@@ -189,7 +186,7 @@ public class HomeTabTest extends ServiceTestBase {
             server.data().messages.add(linked);
         }
         try {
-            logIn(STUDENT, "student");
+            loginAs(STUDENT);
             Main2Activity a = home();
             final ViewFlipper flipper = a.findViewById(R.id.viewFlipper);
             waitFor(() -> flipper.getChildCount() == 3);
@@ -213,7 +210,8 @@ public class HomeTabTest extends ServiceTestBase {
             }
         }
 
-        logIn("202410010001", "student");
+        signOut();
+        loginAs("202410010001");
         Main2Activity fresh = home();
         waitFor(() -> fresh.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, fresh.findViewById(R.id.viewFlipper).getVisibility());

@@ -34,7 +34,7 @@ public class RecentAndHotTest extends ServiceTestBase {
 
     @Test
     public void hotServicesByVisitsAreRecordedAndListedNewestFirstAsRecentVisits() throws Exception {
-        logIn(STUDENT, "student");
+        loginAs(STUDENT);
         MyHotService_ywtb_Activity hot = Robolectric.buildActivity(MyHotService_ywtb_Activity.class).setup().get();
         assertEquals("校园新闻,成绩查询,图书馆,一卡通,请假申请,课表查询,成绩证明打印", names(hot));
         tap(hot, "校园新闻");

@@ -47,7 +47,7 @@ public class SearchTest extends ServiceTestBase {
 
     @Test
     public void searchShowsResultsOrNoDataKeepsHistoryTagsAndClearsThem() throws Exception {
-        logIn(STUDENT, "student");
+        loginAs(STUDENT);
         final AppSearchOldActivity a = openSearch();
         assertTrue(!shown(a, R.id.rl_history));
         search(a, "查询");
@@ -107,7 +107,7 @@ public class SearchTest extends ServiceTestBase {
     /** MySearchActivity (nothing in the app starts it): guide-category results open the guide, others the page. */
     @Test
     public void mySearchOpensGuidesAndPages() throws Exception {
-        logIn(STUDENT, "student");
+        loginAs(STUDENT);
         MySearchActivity a = Robolectric.buildActivity(MySearchActivity.class,
                 new Intent().putExtra("applicationName", "成绩")).setup().get();
         tap(a, "成绩证明打印");

@@ -45,7 +45,7 @@ public class ServiceHallTest extends ServiceTestBase {
 
     @Test
     public void hallListsTheRoleServicesAndPutsOpenedOnesFirstUnderRecentlyUsed() throws Exception {
-        logIn(STUDENT, "student");
+        loginAs(STUDENT);
         final Main2Activity a = hall();
         assertEquals("一站式学生服务大厅", ((TextView) view(a, R.id.tv_title)).getText().toString());
         final TabLayout tabs = view(a, R.id.tablayout);

@@ -1,9 +1,10 @@
 package com.portal.haut.service;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
-import android.preference.PreferenceManager;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.view.MotionEvent;
 import android.view.View;
@@ -11,12 +12,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.portal.haut.PortalTestBase;
-import com.portal.haut.utils.AesEncryptUtile;
+import com.portal.haut.R;
+import com.portal.haut.activity.AppSetting;
 import com.portal.haut.utils.MyApp;
-import com.portal.haut.utils.SPUtils;
 
 import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -24,30 +27,26 @@ import java.util.ArrayList;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Session set-up and view look-ups shared by the service tests. */
+/** First launch, sign-out and view look-ups shared by the service tests. */
 public abstract class ServiceTestBase extends PortalTestBase {
     static final String STUDENT = "201910010101";
     static final String TEACHER = "T2001001";
 
     final Application app = RuntimeEnvironment.getApplication();
 
-    /** Consent given, nobody logged in; no collection list left over from another test. */
+    /** Consent given on the first launch, nobody logged in; no collection list left over from another test (a static, as a new process has it). */
     @Before
-    public void guest() throws Exception {
-        PreferenceManager.getDefaultSharedPreferences(app).edit().clear().commit();
-        SPUtils.put(app, "showys", "1");
+    public void firstLaunch() throws Exception {
         MyApp.collectLists = new ArrayList<>();
-        MyApp.initOkGos(app);
+        consent();
     }
 
-    /** The preferences a successful login leaves (see LoginActivityNew), for the given user. */
-    void logIn(String user, String role) throws Exception {
-        SPUtils.put(app, "username", AesEncryptUtile.encrypt(user, AesEncryptUtile.key));
-        SPUtils.put(app, "personName", user);
-        SPUtils.put(app, "userId", AesEncryptUtile.encrypt(user + "_" + System.currentTimeMillis(), AesEncryptUtile.key));
-        SPUtils.put(app, "TGC", "TGT-" + user);
-        SPUtils.put(app, "rolecodes", role);
-        MyApp.initOkGos(app);
+    /** Once the open screens have loaded, signs out on the settings page (退出登录, 确定). */
+    static void signOut() throws Exception {
+        waitForNetwork();
+        Robolectric.buildActivity(AppSetting.class).setup().get().findViewById(R.id.ll_sign_out).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lays the whole window out (lists inside scroll views bind every row). */

@@ -41,7 +41,7 @@ public class WorkDeskTest extends WorkTestBase {
     /** Job 19: the Me tab's bell opens the work desk; its tiles show the counts, and each opens its own list. */
     @Test
     public void workDeskShowsCountsAndEachTileOpensItsList() throws Exception {
-        loginAs("T2001001", "Tea@123456");
+        loginAs("T2001001");
         final WorkDeskActivity desk = openDesk();
         // unread messages, to do (x2), to read (x2), overdue to do, overdue to read, done, read, applications, interventions, mails
         waitForText(() -> counts(desk), "1 2 2 1 1 1 0 1 1 2 1 1 1");
@@ -72,7 +72,7 @@ public class WorkDeskTest extends WorkTestBase {
     /** A list with no rows shows the empty text (the student has no interventions). */
     @Test
     public void emptyListShowsEmptyText() throws Exception {
-        loginAs("201910010101", "Stu@123456");
+        loginAs("201910010101");
         WorkDeskActivity desk = openDesk();
         desk.findViewById(R.id.ll_07).performClick();
         Activity list = openList(started(desk, GanYuActivity.class), 0).get();

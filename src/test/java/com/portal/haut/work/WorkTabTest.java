@@ -39,8 +39,7 @@ public class WorkTabTest extends WorkTestBase {
     /** Job 20: the Work tab shows the first to-do, application and message titles and the count chain; its links open their screens. */
     @Test
     public void workTabShowsSummaryAndLinks() throws Exception {
-        loginAs("T2001001", "Tea@123456");
-        SPUtils.put(app(), "webSchedule", server.baseUrl() + "/pages/schedule");
+        loginAs("T2001001");
         final Main2Activity main = openWorkTab().get();
         waitForText(() -> text(work(main, R.id.tv_01)) + "|" + text(work(main, R.id.tv_03)) + "|" + text(work(main, R.id.tv_04)),
                 "李明的请假申请|出差申请|教学检查安排");
@@ -65,7 +64,7 @@ public class WorkTabTest extends WorkTestBase {
     /** Job 18: an unread system message tapped is marked read on the server, opens its detail, and the counts drop on return. */
     @Test
     public void systemMessageTapMarksReadAndCountDropsOnReturn() throws Exception {
-        loginAs("201910010101", "Stu@123456");
+        loginAs("201910010101");
         ActivityController<Main2Activity> mainController = openWorkTab();
         final Main2Activity main = mainController.get();
         waitForText(() -> text(work(main, R.id.tv_msg_num)), "2");
@@ -96,7 +95,7 @@ public class WorkTabTest extends WorkTestBase {
     /** Job 19: a to-do tapped opens its task page and refreshOaMessage; done there, the list and the Work tab drop it on return. */
     @Test
     public void todoTapOpensTaskPageAndListReloadsOnReturn() throws Exception {
-        loginAs("201910010101", "Stu@123456");
+        loginAs("201910010101");
         ActivityController<Main2Activity> mainController = openWorkTab();
         final Main2Activity main = mainController.get();
         waitForText(() -> text(work(main, R.id.tv_01)) + " " + text(work(main, R.id.db_msg_num)), "奖学金申请材料补交 1");

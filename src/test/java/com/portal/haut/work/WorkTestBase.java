@@ -1,7 +1,6 @@
 package com.portal.haut.work;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -12,35 +11,17 @@ import com.portal.haut.Main2Activity;
 import com.portal.haut.PortalTestBase;
 import com.portal.haut.R;
 import com.portal.haut.fragment.WorkFragment;
-import com.portal.haut.utils.AesEncryptUtile;
-import com.portal.haut.utils.MyApp;
-import com.portal.haut.utils.SPUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.Callable;
 
-import portalserver.PortalData;
-
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Session as the account login leaves it, the Work tab, and the work-desk list screens. */
+/** The Work tab and the work-desk list screens. */
 abstract class WorkTestBase extends PortalTestBase {
-
-    /** Stores what the account login stores (credentials AES-encrypted, as it sends them), then re-initialises OkGo. */
-    static void loginAs(String login, String password) throws Exception {
-        PortalData.User u = server.data().userByLogin(login);
-        Application app = app();
-        SPUtils.put(app, "username", AesEncryptUtile.encrypt(login, AesEncryptUtile.key));
-        SPUtils.put(app, "password", AesEncryptUtile.encrypt(password, AesEncryptUtile.key));
-        SPUtils.put(app, "personName", u.username);
-        SPUtils.put(app, "userId", AesEncryptUtile.encrypt(u.username + "_" + System.currentTimeMillis(), AesEncryptUtile.key));
-        SPUtils.put(app, "TGC", "TGT-test");
-        SPUtils.put(app, "rolecodes", u.role);
-        MyApp.initOkGos(app);
-    }
 
     static ActivityController<Main2Activity> openWorkTab() {
         ActivityController<Main2Activity> main = Robolectric.buildActivity(Main2Activity.class).setup();
