@@ -9,7 +9,6 @@ import com.portal.haut.Main2Activity;
 import com.portal.haut.R;
 import com.portal.haut.activity.MyCollection_ywtb_Activity;
 import com.portal.haut.activity.WorkGuideActivity;
-import com.portal.haut.utils.SPUtils;
 import com.portal.haut.web.BaseWebActivity4;
 import com.portal.haut.web.BaseWebCloseActivity;
 import com.portal.haut.widget.TestWebView;
@@ -123,7 +122,7 @@ public class CollectionTest extends ServiceTestBase {
         page.findViewById(R.id.iv_close).performClick();
         assertTrue(page.isFinishing());
 
-        SPUtils.put(app, "isOpen", "0");
+        switchMessages();
         tap(home, "课表查询");
         BaseWebCloseActivity closing = Robolectric.buildActivity(BaseWebCloseActivity.class,
                 started(home, BaseWebCloseActivity.class)).setup().get();

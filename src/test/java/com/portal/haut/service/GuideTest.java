@@ -12,6 +12,7 @@ import com.portal.haut.Main2Activity;
 import com.portal.haut.R;
 import com.portal.haut.UrlRes;
 import com.portal.haut.activity.ImageShowActivity;
+import com.portal.haut.activity.LoginActivityNewSplash;
 import com.portal.haut.activity.ShowPDFActivity;
 import com.portal.haut.activity.WorkGuideActivity;
 import com.portal.haut.utils.SPUtils;
@@ -55,7 +56,6 @@ public class GuideTest extends ServiceTestBase {
         // As on a device, the public Downloads folder lies in external storage (which the file provider shares).
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).mkdirs();
-        SPUtils.put(app, "downLoadType", "pdf;doc;txt");
         PortalData.Guide g = server.data().apps.get("app04").guide;
         g.attachments.add("/attachments/leave-rules.pdf");
         final WorkGuideActivity a;
@@ -90,7 +90,14 @@ public class GuideTest extends ServiceTestBase {
         assertEquals(shown.getDrawable().getIntrinsicWidth() * 160 / 120, shown.getDrawable().getIntrinsicHeight());
         tap(a, "leave-rules.pdf");
         assertEquals(UrlRes.HOME_YWTB_URL + "/attachments/leave-rules.pdf", started(a, ShowPDFActivity.class).getStringExtra("appUrl"));
-        SPUtils.put(app, "downLoadType", "pdf");
+        // The server now allows PDFs only; the later-launch login screen fetches the setting again.
+        String allowed = server.data().webSettings.put("downLoadType", "pdf");
+        try {
+            Robolectric.buildActivity(LoginActivityNewSplash.class).setup();
+            waitFor(() -> "pdf".equals(SPUtils.get(app, "downLoadType", "")));
+        } finally {
+            server.data().webSettings.put("downLoadType", allowed);
+        }
         tap(a, "请假申请表.txt");
         toast("该文件类型(*.txt)不允许下载，请联系管理员");
 

@@ -19,9 +19,9 @@ import com.portal.haut.R;
 import com.portal.haut.UrlRes;
 import com.portal.haut.activity.InfoDetailsActivity;
 import com.portal.haut.activity.LoginActivity2;
+import com.portal.haut.activity.NoticeManagerActivity;
 import com.portal.haut.login.FingerprintLoginTest;
 import com.portal.haut.utils.AesEncryptUtile;
-import com.portal.haut.utils.SPUtil;
 import com.portal.haut.utils.SPUtils;
 import com.portal.haut.web.BaseWebActivity4;
 import com.portal.haut.web.BaseWebCloseActivity;
@@ -92,7 +92,7 @@ public class HomeTabTest extends ServiceTestBase {
                 + URLEncoder.encode(AesEncryptUtile.encrypt(STUDENT, "secret-app01-000"), "UTF-8")
                 + "&ticket=" + server.data().user(STUDENT).tgt, web.getStringExtra("appUrl"));
         assertEquals("app01", web.getStringExtra("portalCommonApplicationCode"));
-        SPUtils.put(app, "isOpen", "0");
+        switchMessages();
         tap(a, "成绩查询");
         started(a, BaseWebCloseActivity.class);
 
@@ -154,10 +154,11 @@ public class HomeTabTest extends ServiceTestBase {
 
         Security.addProvider(new FingerprintLoginTest.DeviceKeyStore());
         try {
-            SPUtil.getInstance().putBoolean("sp_had_open_fingerprint_login", true);
             ShadowFingerprintManager sensor = Shadow.extract(app.getSystemService(FingerprintManager.class));
             sensor.setIsHardwareDetected(true);
             sensor.setDefaultFingerprints(1);
+            Robolectric.buildActivity(NoticeManagerActivity.class).setup().get().findViewById(R.id.iv_01).performClick();
+            sensor.authenticationSucceeds(); // fingerprint login switched on
             tap(a, "工资查询");
             Dialog prompt = ShadowDialog.getLatestDialog();
             assertEquals("请验证指纹", ((TextView) prompt.findViewById(R.id.tv_fingerprint_content)).getText().toString());

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.portal.haut.PortalTestBase;
 import com.portal.haut.R;
 import com.portal.haut.activity.AppSetting;
+import com.portal.haut.activity.NoticeManagerActivity;
 import com.portal.haut.utils.MyApp;
 
 import org.junit.Before;
@@ -47,6 +48,11 @@ public abstract class ServiceTestBase extends PortalTestBase {
         Robolectric.buildActivity(AppSetting.class).setup().get().findViewById(R.id.ll_sign_out).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The message switch of the settings, tapped once (stores isOpen "0": services then open in the page with a close button). */
+    static void switchMessages() {
+        Robolectric.buildActivity(NoticeManagerActivity.class).setup().get().findViewById(R.id.msg_notice).performClick();
     }
 
     /** Lays the whole window out (lists inside scroll views bind every row). */
