@@ -122,19 +122,28 @@ public class WelcomeSplashTest extends PortalTestBase {
         assertEquals(View.GONE, jump.findViewById(R.id.rl_jump).getVisibility());
     }
 
+    /** A welcome video on the server: the launch downloads it and the welcome splash plays it. */
     @Test
     public void insideWindowPlaysDownloadedVideo() throws Exception {
-        File video = new File(RuntimeEnvironment.getApplication().getFilesDir(), "welcome.mp4");
-        Files.write(video.toPath(), new byte[16]);
-        SPUtils.put(RuntimeEnvironment.getApplication(), "path", video.getPath());
-        SPUtils.put(RuntimeEnvironment.getApplication(), "download_over", "1");
-        SPUtils.put(RuntimeEnvironment.getApplication(), "welcomePageStartTime", LocalDateTime.now().minusDays(1).format(PortalData.TIME));
-        SPUtils.put(RuntimeEnvironment.getApplication(), "welcomePageEndTime", LocalDateTime.now().plusDays(1).format(PortalData.TIME));
-        SPUtils.put(RuntimeEnvironment.getApplication(), "welcomePageShowCloseButton", "1");
-        SPUtils.put(RuntimeEnvironment.getApplication(), "welcomepageShowTime", "3");
-        JumpSplashActivity jump = Robolectric.buildActivity(JumpSplashActivity.class).setup().get();
+        PortalData.StoredFile video = new PortalData.StoredFile();
+        video.bytes = new byte[16];
+        String image = server.data().welcomeImage;
+        synchronized (server.data()) {
+            server.data().files.put("/welcome/welcome.mp4", video);
+            server.data().welcomeImage = "/welcome/welcome.mp4";
+        }
+        Intent start;
+        try {
+            start = returningLaunch();
+        } finally {
+            synchronized (server.data()) {
+                server.data().welcomeImage = image;
+            }
+        }
+        JumpSplashActivity jump = Robolectric.buildActivity(JumpSplashActivity.class, start).setup().get();
         View player = ((ViewGroup) jump.findViewById(R.id.root_view)).getChildAt(0);
         assertTrue(player instanceof FillParentVideoView);
-        assertEquals(video.getPath(), shadowOf((FillParentVideoView) player).getVideoPath());
+        assertEquals(new File(RuntimeEnvironment.getApplication().getFilesDir(), "welcome.mp4").getPath(),
+                shadowOf((FillParentVideoView) player).getVideoPath());
     }
 }
