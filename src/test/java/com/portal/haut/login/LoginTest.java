@@ -218,7 +218,7 @@ public class LoginTest extends PortalTestBase {
     }
 
     @Test
-    public void smsCodeLoginSendsACodeCountsDownAndLogsIn() throws Exception {
+    public void smsCodeLoginSendsACodeCountsDownLogsInAndANotificationReLogsIn() throws Exception {
         LoginActivityNew a = Robolectric.buildActivity(LoginActivityNew.class).setup().get();
         click(a, R.id.ll_yinsi);
         tapMethod(a, R.id.recyclerView, "短信登录");
@@ -241,20 +241,8 @@ public class LoginTest extends PortalTestBase {
         assertEquals("11", lastLogin().params.get("type"));
         assertEquals(STUDENT, AesEncryptUtile.decrypt((String) SPUtils.get(app, "username", "")));
         assertEquals(STUDENT, SPUtils.get(app, "personName", ""));
-    }
 
-    /** Job 32 after job 5: a tapped notification logs in again with the account the SMS-code login stored. */
-    @Test
-    public void notificationAfterSmsCodeLoginReLogsInAndOpensItsScreen() throws Exception {
-        LoginActivityNew a = Robolectric.buildActivity(LoginActivityNew.class).setup().get();
-        click(a, R.id.ll_yinsi);
-        tapMethod(a, R.id.recyclerView, "短信登录");
-        type(a, R.id.et_msg_number, PHONE);
-        click(a, R.id.tv_code);
-        waitFor(() -> server.data().smsCode(PHONE) != null);
-        type(a, R.id.et_code, server.data().smsCode(PHONE));
-        click(a, R.id.btn_msg_code);
-        started(a); // the main screen
+        // job 32 after it: a tapped notification logs in again with the account this login stored
         app.sendBroadcast(new Intent(XGPushBaseReceiver.ACTION_PUSH_MESSAGE).setPackage("com.portal.haut")
                 .putExtra("type", "clicked").putExtra("custom_content", "{\"messageType\":\"1\"}"));
         assertEquals(OaMsgActivity.class.getName(), started(a).getComponent().getClassName());
