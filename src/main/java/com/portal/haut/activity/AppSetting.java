@@ -24,6 +24,7 @@ import com.portal.haut.utils.ToastUtils;
 import com.portal.haut.web.BaseWebActivity4;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Locale;
 
 /**
@@ -219,6 +220,7 @@ public class AppSetting extends BaseActivity2 {
         }
         SPUtils.put(MyApp.getInstance(), "count", "0");
         MyApp.rolecodes = "";
+        MyApp.collectLists = new ArrayList<>();
         try {
             MyApp.initOkGos(this);
         } catch (Exception e) {

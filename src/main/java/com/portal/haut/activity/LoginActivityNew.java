@@ -2449,6 +2449,7 @@ public class LoginActivityNew extends LoginBaseActivity implements GestureDetect
                                 }
 
                                 SPUtils.put(MyApp.getInstance(), "memberActive", ""+obj.getMemberActive());
+                                SPUtils.put(MyApp.getInstance(), "memberSex", ""+obj.getMemberSex());
 
 
                                 //用来下面初始化

@@ -2474,6 +2474,7 @@ public class LoginActivityNewSplash extends LoginBaseActivity implements Gesture
                                     SPUtils.put(MyApp.getInstance(), "memberMailbox", "");
                                 }
                                 SPUtils.put(MyApp.getInstance(), "memberActive", "" + obj.getMemberActive());
+                                SPUtils.put(MyApp.getInstance(), "memberSex", "" + obj.getMemberSex());
                                 MyApp.rolecodes = rolecodes;
                             }
                             try {

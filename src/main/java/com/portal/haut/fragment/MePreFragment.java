@@ -390,6 +390,7 @@ public class MePreFragment extends com.portal.haut.utils.BaseFragment implements
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             if (action.equals("refresh2")) {
+                getMyCollectDatas();
             }
         }
     };
@@ -513,6 +514,7 @@ public class MePreFragment extends com.portal.haut.utils.BaseFragment implements
         getBorrowBook();
         getMyAppData();
         getCaShowInfo();
+        getMyCollectDatas();
 
         registerBoradcastReceiver();
         registerBoradcastReceiverCollet();
@@ -2296,6 +2298,7 @@ public class MePreFragment extends com.portal.haut.utils.BaseFragment implements
                             UserLogoBean userLogoBean = JsonUtil.parseJson(response.body(), UserLogoBean.class);
                             if (userLogoBean.getCode() == 200) {
                                 List<UserLogoBean.Data> datas = userLogoBean.getObj().getData();
+                                SPUtils.put(getActivity(), "hasLogin", "");
 
                                 if (datas != null) {
                                     if (datas.size() > 0) {

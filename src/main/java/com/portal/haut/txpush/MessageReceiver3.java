@@ -210,6 +210,7 @@ public class MessageReceiver3 extends XGPushBaseReceiver {
                             SPUtils.put(MyApp.getInstance(), "memberMailbox", "");
                         }
                         SPUtils.put(MyApp.getInstance(), "memberActive", "" + obj.getMemberActive());
+                        SPUtils.put(MyApp.getInstance(), "memberSex", "" + obj.getMemberSex());
 
 
                         MyApp.rolecodes = rolecodes;

@@ -3,17 +3,23 @@ package com.portal.haut.me;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.portal.haut.Main2Activity;
 import com.portal.haut.R;
+import com.portal.haut.activity.LoginActivityNewSplash;
+import com.portal.haut.activity.SplashActivity;
+import com.portal.haut.activity.WorkGuideActivity;
 import com.portal.haut.utils.SPUtils;
 import com.portal.haut.web.BaseWebActivity4;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,6 +46,12 @@ public class MeTabTest extends MeTestBase {
         assertEquals(View.GONE, me(main, R.id.rl_01).getVisibility());
         waitFor(() -> me(main, R.id.rl_new_email).getVisibility() == View.VISIBLE
                 && photo.equals(SPUtils.get(app(), "201910010101", "")));
+        waitFor(() -> "2".equals(collections(main)) && count(me(main, R.id.my_collection_list)) == 2);
+        // Starred on a guide page, the app joins 我的收藏.
+        Robolectric.buildActivity(WorkGuideActivity.class, new Intent().putExtra("portalCommonApplicationCode", "app01")
+                .putExtra("appName", "成绩查询")).setup().get().findViewById(R.id.rb_sc).performClick();
+        waitFor(() -> "3".equals(collections(main)) && count(me(main, R.id.my_collection_list)) == 3);
+        server.data().user("201910010101").collections.remove("app01");
 
         tapItem(apps, 0);
         Intent app = shadowOf(main).getNextStartedActivity();
@@ -69,11 +81,28 @@ public class MeTabTest extends MeTestBase {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
+    /** A student without a photo or to-dos, on a phone where a student with a photo logged in before. */
     @Test
-    public void emptyToDoListIsHidden() throws Exception {
+    public void emptyToDoListIsHiddenAndNoPhotoLeavesNoReturningUserPanel() throws Exception {
+        loginAs("201910010101");
+        openMeTab();
+        waitFor(() -> !"".equals(SPUtils.get(app(), "hasLogin", "")));
+        waitForNetwork();
         loginAs("202410010001");
         Main2Activity main = openMeTab();
         waitFor(() -> me(main, R.id.ll_oa).getVisibility() == View.GONE);
         assertEquals(0, count(me(main, R.id.my_oa_to_do_list)));
+        ImageView head = me(main, R.id.iv_user_head);
+        waitFor(() -> head.getDrawable() != null && shadowOf(head.getDrawable()).getCreatedFromResId() == R.mipmap.mydata_nan);
+
+        SplashActivity launcher = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(launcher).getNextStartedActivity(); // the welcome overlay
+        Intent login = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(LoginActivityNewSplash.class.getName(), login.getComponent().getClassName());
+        assertFalse("the first student's panel", login.hasExtra("flag"));
+    }
+
+    private static String collections(Main2Activity main) {
+        return ((TextView) me(main, R.id.tv_my_collection_num)).getText().toString();
     }
 }

@@ -77,6 +77,16 @@ public class CollectionTest extends ServiceTestBase {
 
     @Test
     public void withoutCollectionsOrLoginNothingIsListedAndTheStarIsRefused() throws Exception {
+        // After a student who collected 校园新闻 signs out, a guest opening it sees no star set.
+        loginAs(STUDENT);
+        final RecyclerView collected = Robolectric.buildActivity(Main2Activity.class).setup().get().findViewById(R.id.rv_collect);
+        waitFor(() -> count(collected) == 2);
+        signOut();
+        Main2Activity guest = Robolectric.buildActivity(Main2Activity.class).setup().get();
+        tap(guest, "校园新闻");
+        BaseWebActivity4 news = Robolectric.buildActivity(BaseWebActivity4.class, started(guest, BaseWebActivity4.class)).setup().get();
+        assertEquals(R.mipmap.sc_icon, shadowOf(news.findViewById(R.id.rb_sc).getBackground()).getCreatedFromResId());
+
         loginAs("202410010001");
         Main2Activity home = Robolectric.buildActivity(Main2Activity.class).setup().get();
         final RecyclerView list = home.findViewById(R.id.rv_content);
