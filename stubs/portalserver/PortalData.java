@@ -366,7 +366,7 @@ public class PortalData {
 
         for (JsonElement e : s.getAsJsonArray("messages")) {
             JsonObject o = e.getAsJsonObject();
-            addMessage(user(str(o, "user")), str(o, "title"), str(o, "content"), str(o, "sender"), when(o, "time", now),
+            addMessage(user(str(o, "user")), str(o, "title"), str(o, "content"), str(o, "sender"), str(o, "system"), when(o, "time", now),
                     str(o, "url"), o.get("read").getAsBoolean());
         }
         for (JsonElement e : s.getAsJsonArray("processDetails")) {
@@ -376,7 +376,7 @@ public class PortalData {
         }
         for (JsonElement e : s.getAsJsonArray("processInstances")) {
             JsonObject o = e.getAsJsonObject();
-            addInstance(user(str(o, "user")), str(o, "name"), str(o, "status"), when(o, "created", now), when(o, "ended", now),
+            addInstance(user(str(o, "user")), str(o, "name"), str(o, "system"), str(o, "status"), when(o, "created", now), when(o, "ended", now),
                     str(o, "appCode"));
         }
         for (JsonElement e : s.getAsJsonArray("intervenes")) {
@@ -535,14 +535,14 @@ public class PortalData {
         return m;
     }
 
-    private void addMessage(User u, String title, String content, String sender, LocalDateTime time, String url, boolean read) {
+    private void addMessage(User u, String title, String content, String sender, String system, LocalDateTime time, String url, boolean read) {
         Message m = new Message();
         m.code = newId("MSG");
         m.username = u.username;
         m.title = title;
         m.content = content;
         m.sender = sender;
-        m.systemName = "门户平台";
+        m.systemName = system;
         m.time = time.format(TIME);
         m.mobileUrl = url;
         m.read = read;
@@ -566,12 +566,12 @@ public class PortalData {
         processDetails.add(d);
     }
 
-    private void addInstance(User u, String name, String status, LocalDateTime created, LocalDateTime ended, String appCode) {
+    private void addInstance(User u, String name, String system, String status, LocalDateTime created, LocalDateTime ended, String appCode) {
         ProcessInstance p = new ProcessInstance();
         p.uuid = newId("PI");
         p.username = u.username;
         p.name = name;
-        p.systemName = "网上办事大厅";
+        p.systemName = system;
         p.status = status;
         p.createTime = created.format(TIME);
         p.endTime = ended == null ? null : ended.format(TIME);

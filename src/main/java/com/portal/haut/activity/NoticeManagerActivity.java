@@ -68,7 +68,6 @@ public class NoticeManagerActivity extends BaseActivity2 implements FingerprintH
         ImmersionBar.with(this).keyboardEnable(false).statusBarDarkFont(false).init();
         tv_title.setText("通用设置");
         tv_app_msg.setVisibility(View.GONE);
-        setSwitchStatus();
         // helper is only assigned on Android N (API 24) and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             helper = FingerprintHelper.getInstance();
@@ -133,6 +132,7 @@ public class NoticeManagerActivity extends BaseActivity2 implements FingerprintH
         }catch (Exception e){
 
         }
+        setSwitchStatus();
 
 
 
@@ -168,6 +168,7 @@ public class NoticeManagerActivity extends BaseActivity2 implements FingerprintH
                     SPUtil.getInstance().putBoolean("sp_had_open_fingerprint_login",false);
                     SPUtil.getInstance().putBoolean("faceLogin",true);
                     SPUtil.getInstance().putBoolean("noLogin",false);
+                    setSwitchStatus();
                 }
             }
         });
@@ -185,6 +186,7 @@ public class NoticeManagerActivity extends BaseActivity2 implements FingerprintH
                     SPUtil.getInstance().putBoolean("sp_had_open_fingerprint_login",false);
                     SPUtil.getInstance().putBoolean("faceLogin",false);
                     SPUtil.getInstance().putBoolean("noLogin",true);
+                    setSwitchStatus();
                 }
             }
         });
@@ -225,22 +227,12 @@ public class NoticeManagerActivity extends BaseActivity2 implements FingerprintH
             }
         });
 
-        // Switches face and fingerprint flags against each other directly, without any fingerprint
-        // check.
+        // Face login on turns fingerprint login off and face login off turns it on, so a tap goes
+        // through the row that makes the same change and its fingerprint check.
         iv_face.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(faceLogin){
-                    iv_face.setImageResource(R.mipmap.switch_close_icon);
-                    SPUtil.getInstance().putBoolean("faceLogin",false);
-                    SPUtil.getInstance().putBoolean("sp_had_open_fingerprint_login",true);
-                    iv_fingerprint_login_switch.setImageResource(R.mipmap.switch_open_icon);
-                }else{
-                    iv_face.setImageResource(R.mipmap.switch_open_icon);
-                    SPUtil.getInstance().putBoolean("faceLogin",true);
-                    SPUtil.getInstance().putBoolean("sp_had_open_fingerprint_login",false);
-                    iv_fingerprint_login_switch.setImageResource(R.mipmap.switch_close_icon);
-                }
+                (SPUtil.getInstance().getBoolean("faceLogin", false) ? iv_01 : iv_02).performClick();
             }
         });
 
@@ -389,7 +381,6 @@ public class NoticeManagerActivity extends BaseActivity2 implements FingerprintH
 
                 // Written here, then overwritten by whichever row click_type selects below.
                 SPUtil.getInstance().putBoolean("sp_had_open_fingerprint_login", isOpenFinger);
-                setSwitchStatus();
                 helper.closeAuthenticate();
                 type = 0;
 
@@ -417,6 +408,7 @@ public class NoticeManagerActivity extends BaseActivity2 implements FingerprintH
                     SPUtil.getInstance().putBoolean("faceLogin",false);
                     SPUtil.getInstance().putBoolean("noLogin",true);
                 }
+                setSwitchStatus();
             }
 
         }
@@ -436,8 +428,9 @@ public class NoticeManagerActivity extends BaseActivity2 implements FingerprintH
      * 根据指纹登录是否已开启，展示对应的开关图标
      */
     private void setSwitchStatus() {
-        // Follows the in-memory isOpenFinger, not the stored preference.
+        // The fingerprint switch follows the in-memory isOpenFinger, the face switch the stored choice.
         iv_fingerprint_login_switch.setImageResource(isOpenFinger ? R.mipmap.switch_open_icon : R.mipmap.switch_close_icon);
+        iv_face.setImageResource(SPUtil.getInstance().getBoolean("faceLogin", false) ? R.mipmap.switch_open_icon : R.mipmap.switch_close_icon);
     }
 
     @Override

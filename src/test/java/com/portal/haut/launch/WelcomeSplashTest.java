@@ -1,9 +1,12 @@
 package com.portal.haut.launch;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.portal.haut.PortalTestBase;
 import com.portal.haut.R;
@@ -80,6 +83,11 @@ public class WelcomeSplashTest extends PortalTestBase {
 
         // Skip button after welcomePageShowCloseButton (1 s); a tap on the picture opens welcomePageUrl.
         JumpSplashActivity jump = Robolectric.buildActivity(JumpSplashActivity.class, start).setup().get();
+        // The downloaded picture shows, cropped to the view (centerCrop).
+        ImageView picture = jump.findViewById(R.id.iv_bg);
+        waitFor(() -> picture.getDrawable() != null);
+        Bitmap shown = ((BitmapDrawable) picture.getDrawable()).getBitmap();
+        assertEquals(picture.getWidth() + "x" + picture.getHeight(), shown.getWidth() + "x" + shown.getHeight());
         View skip = jump.findViewById(R.id.rl_jump);
         assertEquals(View.GONE, skip.getVisibility());
         idleFor(1000);

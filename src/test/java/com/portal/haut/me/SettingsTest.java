@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.portal.haut.Main2Activity;
@@ -55,6 +56,14 @@ public class SettingsTest extends MeTestBase {
         notice.findViewById(R.id.iv_01).performClick();
         assertEquals("设备不支持指纹登录", ShadowToast.getTextOfLatestToast());
         assertEquals("noLogin", CheckLoginTypeUtils.getLoginType());
+        // 刷脸登录 on leaves fingerprint login off; off would turn it on, which this device cannot.
+        notice.findViewById(R.id.iv_face).performClick();
+        assertEquals("faceLogin", CheckLoginTypeUtils.getLoginType());
+        int toasts = ShadowToast.shownToastCount();
+        notice.findViewById(R.id.iv_face).performClick();
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertEquals("设备不支持指纹登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("faceLogin", CheckLoginTypeUtils.getLoginType());
 
         notice.findViewById(R.id.msg_notice).performClick();
         assertEquals("0", SPUtils.get(app(), "isOpen", ""));
@@ -84,6 +93,22 @@ public class SettingsTest extends MeTestBase {
             sensor.authenticationSucceeds();
             assertEquals("指纹登录已关闭", ShadowToast.getTextOfLatestToast());
             assertEquals("noLogin", CheckLoginTypeUtils.getLoginType());
+
+            // 刷脸登录 off turns fingerprint login on, and back on turns it off: both after the check.
+            ImageView face = notice.findViewById(R.id.iv_face);
+            face.performClick();
+            assertEquals("faceLogin", CheckLoginTypeUtils.getLoginType());
+            face.performClick();
+            assertTrue(verify.isShowing());
+            assertEquals("faceLogin", CheckLoginTypeUtils.getLoginType());
+            sensor.authenticationSucceeds();
+            assertEquals("fingerLogin", CheckLoginTypeUtils.getLoginType());
+            face.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_tip_confirm).performClick();
+            assertEquals("fingerLogin", CheckLoginTypeUtils.getLoginType());
+            sensor.authenticationSucceeds();
+            assertEquals("faceLogin", CheckLoginTypeUtils.getLoginType());
+            assertEquals(R.mipmap.switch_open_icon, shadowOf(face.getDrawable()).getCreatedFromResId());
         } finally {
             Security.removeProvider("AndroidKeyStore");
         }
