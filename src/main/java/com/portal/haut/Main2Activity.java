@@ -31,6 +31,16 @@ public class Main2Activity extends AppCompatActivity implements View.OnClickList
         for (TextView tab : tabs) {
             tab.setOnClickListener(this);
         }
+        if (savedInstanceState != null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            for (int i = 0; i < fragments.length; i++) {
+                fragments[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
+                if (fragments[i] != null) {
+                    transaction.hide(fragments[i]);
+                }
+            }
+            transaction.commitNow();
+        }
         showTab(0);
     }
 
@@ -65,7 +75,7 @@ public class Main2Activity extends AppCompatActivity implements View.OnClickList
         if (fragments[i] == null) {
             fragments[i] = i == 0 ? new ServiceFragment2() : i == 1 ? new TongBanFragment()
                     : i == 2 ? new WorkFragment() : new MePreFragment();
-            transaction.add(R.id.main_container, fragments[i]);
+            transaction.add(R.id.main_container, fragments[i], "tab" + i);
         } else {
             transaction.show(fragments[i]);
         }
