@@ -148,7 +148,7 @@ public class AllServiceActivity extends BaseActivity {
                     recycler_view_left.setAdapter(leftAdapter);
 
                     //默认第一个Fragment
-                    childMenu = allServiceBean.getObj().getList().get(0).getChildMenu();
+                    childMenu = lists.isEmpty() ? null : lists.get(0).getChildMenu();
 
                     // With no child menu on the first entry, the fragment container stays empty
                     // until the user picks an entry on the left.
@@ -162,7 +162,7 @@ public class AllServiceActivity extends BaseActivity {
                         Fragment fragment = ServiceCommonFragment.newInstance(response.body(), 0);
                         transaction = fragmentManager.beginTransaction();
                         transaction.replace(R.id.frameLayout, fragment);
-                        transaction.commit();
+                        transaction.commitAllowingStateLoss();
                     }
 
                     leftAdapter.setOnItemClickListener(new FenleiLeftAdapter.OnItemClickListener() {
@@ -388,6 +388,7 @@ public class AllServiceActivity extends BaseActivity {
                         if (cursor2.moveToNext()) {
                             db2.delete("historyInfo", "userId = ? and appId = ?", new String[]{userId, "" + id});
                         }
+                        cursor2.close();
 
                         //正常插入，有就更新，无就插入
                         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");//设置日期格式
