@@ -146,6 +146,7 @@ public class AppSearchOldActivity extends BaseActivity2  implements PermissionsU
             public void onClick(View v) {
                 ViewUtils.saveSearchHistory(StringUtils.getEditTextData(tvSearch));
                 netWorkSearchApp();
+                flag = 1;
             }
         });
         //注册一个广播接收器
@@ -505,6 +506,18 @@ public class AppSearchOldActivity extends BaseActivity2  implements PermissionsU
         return false;
     }
 
+    private boolean isSkidApp(String code) {
+        String skidValue = (String) SPUtils.get(AppSearchOldActivity.this, "skidValue", "");
+        if (!skidValue.equals("")) {
+            for (String s : skidValue.split(",")) {
+                if (code.equals(s)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     private int flag = 0;
 
     protected void onResume() {
@@ -718,7 +731,7 @@ public class AppSearchOldActivity extends BaseActivity2  implements PermissionsU
                                                     intent.putExtra("scan", "scan");
                                                     startActivity(intent);
                                                 }else{
-                                                    Intent intent = new Intent(MyApp.getInstance(), BaseWebActivity4.class);
+                                                    Intent intent = new Intent(MyApp.getInstance(), isSkidApp(objss.get(pos).getPortalCommonApplicationCode()) ? BaseWebCloseActivity.class : BaseWebActivity4.class);
                                                     intent.putExtra("appUrl", url);
                                                     intent.putExtra("portalCommonApplicationCode", objss.get(pos).getPortalCommonApplicationCode());
                                                     intent.putExtra("appName", objss.get(pos).getPortalCommonApplicationName());
@@ -741,7 +754,7 @@ public class AppSearchOldActivity extends BaseActivity2  implements PermissionsU
                             @Override
                             public void onError(Response<String> response) {
                                 super.onError(response);
-                                Log.e("人脸失败",response.body());
+                                Log.e("人脸失败",response.body() + "");
                                 SPUtils.put(getApplicationContext(),"isloading2","");
                                 ToastUtils.showToast(getApplicationContext(), "找不到服务器了，请稍后再试");
                                 ViewUtils.cancelLoadingDialog();
