@@ -104,6 +104,9 @@ public class JumpSplashActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // Both pending messages must be removed before the handler is nulled. After this
                 // the field is null, so nothing may post through it again.
+                if (handler == null) {
+                    return;
+                }
                 handler.removeMessages(0);
                 handler.removeMessages(1);
                 handler = null;
@@ -121,6 +124,9 @@ public class JumpSplashActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // The URL is read at click time. When it is empty a background click does nothing
                 // and the timers keep running.
+                if (handler == null) {
+                    return;
+                }
                 welcomePageUrl = (String) SPUtils.get(JumpSplashActivity.this, "welcomePageUrl", "");
                 if (!welcomePageUrl.equals("")) {
                     flag = 1;
@@ -250,7 +256,7 @@ public class JumpSplashActivity extends AppCompatActivity {
 
     /**
      * start and end must be "yyyy-MM-dd HH:mm:ss" strings. If either is empty, the activity
-     * finishes after 2 seconds. If either fails to parse, no message is scheduled.
+     * finishes after 2 seconds. If either fails to parse, the activity also finishes after 2 seconds.
      */
     private void getNowTime2(String start, String end) {
         if (start.equals("") || end.equals("")) {
@@ -372,6 +378,7 @@ public class JumpSplashActivity extends AppCompatActivity {
                 }
             } catch (ParseException e) {
                 e.printStackTrace();
+                handler.sendEmptyMessageDelayed(0, 2 * 1000);
             }
 
         }
