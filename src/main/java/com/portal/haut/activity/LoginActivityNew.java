@@ -372,7 +372,7 @@ public class LoginActivityNew extends LoginBaseActivity implements GestureDetect
         rl.setOnkeyboarddStateListener(new InputMethodLayout.onKeyboardsChangeListener() {
             @Override
             public void onKeyBoardStateChange(int state) {
-                if (state == -3){
+                if (state == -3 && scrollView != null){
                     scrollView.post(new Runnable() {
                         public void run() {
                             scrollViewHeight = scrollView.getMeasuredWidth();
@@ -936,7 +936,8 @@ public class LoginActivityNew extends LoginBaseActivity implements GestureDetect
                 String phoneToLogin = (String) SPUtils.get(LoginActivityNew.this, "PhoneToLogin", "");
                 String userNameToLogin = (String) SPUtils.get(LoginActivityNew.this, "UserNameToLogin", "");
 
-                switch (position){
+                String itemName = list.get(position).getName();
+                switch ((itemName.equals("短信登录") || itemName.equals("新生登录")) ? 2 : position){
                     case 0://
                         if (list.get(position).getName().equals("账号登录")) {
 
@@ -1411,7 +1412,7 @@ public class LoginActivityNew extends LoginBaseActivity implements GestureDetect
         get.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                Log.e("短信登陆校验验证吗",response.body());
+                Log.e("短信登陆校验验证吗","onSuccess");
                 VerCodeBean verCodeBean = JsonUtil.parseJson(response.body(), VerCodeBean.class);
                 if (verCodeBean.getSuccess()){
                     String username = verCodeBean.getAttributes().getUsername();
@@ -1547,8 +1548,8 @@ public class LoginActivityNew extends LoginBaseActivity implements GestureDetect
                             initOkGo(LoginActivityNew.this);
 
                             StringBuffer resultBuff = new StringBuffer();
-                            SPUtil.getInstance().putString("sp_account",etPhoneNum.getText().toString());
-                            resultBuff.append(etPhoneNum.getText().toString()).append(etPassword.getText().toString());
+                            SPUtil.getInstance().putString("sp_account",name);
+                            resultBuff.append(name).append(pwd);
                             SPUtil.getInstance().putString("sp_a_p", MD5Util.md5Password(resultBuff.toString()));
                             Log.e("login", "userName  = " + userName);
 
@@ -1644,16 +1645,18 @@ public class LoginActivityNew extends LoginBaseActivity implements GestureDetect
                             sendBroadcast(mIntent);//发送广播
 
                             StringBuffer resultBuff = new StringBuffer();
-                            SPUtil.getInstance().putString("sp_account",etPhoneNum.getText().toString());
-                            resultBuff.append(etPhoneNum.getText().toString()).append(etPassword.getText().toString());
+                            SPUtil.getInstance().putString("sp_account",name);
+                            resultBuff.append(name).append(pwd);
                             SPUtil.getInstance().putString("sp_a_p", MD5Util.md5Password(resultBuff.toString()));
                             Log.e("login", "userName  = " + userName);
 
-                            Intent intent4 = new Intent(LoginActivityNew.this, Main2Activity.class);
-                            intent4.putExtra("splash", "splash");
-                            intent4.putExtra("jump_main", "1");
-                            startActivity(intent4);
-                            finish();
+                            if (getIntent().getStringExtra("newstudent_jump") == null) {
+                                Intent intent4 = new Intent(LoginActivityNew.this, Main2Activity.class);
+                                intent4.putExtra("splash", "splash");
+                                intent4.putExtra("jump_main", "1");
+                                startActivity(intent4);
+                                finish();
+                            }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -1942,7 +1945,7 @@ public class LoginActivityNew extends LoginBaseActivity implements GestureDetect
                             @Override
                             public void onError(Response<String> response) {
                                 super.onError(response);
-                                Log.e("人脸失败",response.body());
+                                Log.e("人脸失败",String.valueOf(response.body()));
                                 SPUtils.put(getApplicationContext(), "isloading2", "");
 
                                 ToastUtils.showToast(getApplicationContext(), "找不到服务器了，请稍后再试");
@@ -2036,8 +2039,9 @@ public class LoginActivityNew extends LoginBaseActivity implements GestureDetect
                             initOkGo(LoginActivityNew.this);
 
                             StringBuffer resultBuff = new StringBuffer();
-                            SPUtil.getInstance().putString("sp_account",etPhoneNum.getText().toString());
-                            resultBuff.append(etPhoneNum.getText().toString()).append(etPassword.getText().toString());
+                            String plainName = AesEncryptUtile.decrypt(username);
+                            SPUtil.getInstance().putString("sp_account",plainName);
+                            resultBuff.append(plainName).append(AesEncryptUtile.decrypt(password));
                             SPUtil.getInstance().putString("sp_a_p", MD5Util.md5Password(resultBuff.toString()));
                             Log.e("login", "userName  = " + userName);
 
@@ -2151,6 +2155,8 @@ public class LoginActivityNew extends LoginBaseActivity implements GestureDetect
         }
         if (requestCode == 99) {
             yiJianData();
+        } else if (requestCode == 1) {
+            jumpFace();
         }
 
     }
@@ -2664,8 +2670,6 @@ public class LoginActivityNew extends LoginBaseActivity implements GestureDetect
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
 
-            ViewUtils.createLoadingDialog2(LoginActivityNew.this, true, "人脸识别中");
-
             if (action.equals("facerefresh")) {
                 Log.e("imageid", "" + imageid);
 
@@ -2674,6 +2678,7 @@ public class LoginActivityNew extends LoginBaseActivity implements GestureDetect
                     if (string != null) {
 
                         imageid = 1;
+                        ViewUtils.createLoadingDialog2(LoginActivityNew.this, true, "人脸识别中");
 
 
 
@@ -2747,7 +2752,7 @@ public class LoginActivityNew extends LoginBaseActivity implements GestureDetect
                                 @Override
                                 public void onError(Response<String> response) {
                                     super.onError(response);
-                                    Log.e("人脸失败",response.body());
+                                    Log.e("人脸失败",String.valueOf(response.body()));
                                     SPUtils.put(getApplicationContext(), "isloading2", "");
 
                                     ToastUtils.showToast(getApplicationContext(), "找不到服务器了，请稍后再试");
