@@ -293,6 +293,7 @@ public class LoginActivityNewSplash extends LoginBaseActivity implements Gesture
     };
     private PermissionsUtil permissionsUtil;
     private int isOpen = 0;//是否开启了摄像头权限
+    private boolean faceRequesting = false;
     private int dissmisscode = 1;
     //人脸次数
     private int countFace = 0;
@@ -303,13 +304,13 @@ public class LoginActivityNewSplash extends LoginBaseActivity implements Gesture
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
-            ViewUtils.createLoadingDialog2(LoginActivityNewSplash.this, true, "人脸识别中");
             if (action.equals("facerefresh")) {
                 Log.e("imageid", imageid + "");
                 String recode = intent.getStringExtra("FaceActivity");
                 if (imageid == 0) {
                     if (null != recode) {
                         imageid = 1;
+                        ViewUtils.createLoadingDialog2(LoginActivityNewSplash.this, true, "人脸识别中");
                         String bitmap = (String) SPUtils.get(LoginActivityNewSplash.this, "bitmap", "");
                         String equipmentId = (String) SPUtils.get(LoginActivityNewSplash.this, "imei", "");
                         try {
@@ -362,7 +363,7 @@ public class LoginActivityNewSplash extends LoginBaseActivity implements Gesture
                                         @Override
                                         public void onError(Response<String> response) {
                                             super.onError(response);
-                                            Log.e("人脸失败", response.body());
+                                            Log.e("人脸失败", String.valueOf(response.body()));
                                             SPUtils.put(getApplicationContext(), "isloading2", "");
                                             ToastUtils.showToast(getApplicationContext(), "找不到服务器了，请稍后再试");
                                             ViewUtils.cancelLoadingDialog();
@@ -515,6 +516,9 @@ public class LoginActivityNewSplash extends LoginBaseActivity implements Gesture
                     case -2:
                         break;
                     case -3: {
+                        if (scrollView == null) {
+                            break;
+                        }
                         scrollView.post(new Runnable() {
 
                             @Override
@@ -1190,6 +1194,27 @@ public class LoginActivityNewSplash extends LoginBaseActivity implements Gesture
                             }
                             list.add(new LogInTypeBean("游客模式", R.mipmap.login_youke));
                             adapter.notifyDataSetChanged();
+                        } else if (list.get(position).getName().equals("新生登录")) {
+                            ll_account_login.setVisibility(View.GONE);
+                            ll_face.setVisibility(View.GONE);
+                            ll_duanxin_code.setVisibility(View.GONE);
+                            ll_zhiwen_show.setVisibility(View.GONE);
+                            ll_account_student_login.setVisibility(View.VISIBLE);
+                            list.clear();
+                            if (userNameToLogin.equals("0")) {
+                                list.add(new LogInTypeBean("账号登录", R.mipmap.login_zhanghao));
+                            }
+                            if (faceSwipingToLogin.equals("0")) {
+                                list.add(new LogInTypeBean("刷脸登录", R.mipmap.login_shualian));
+                            }
+                            if (hasOpenZhiwen) {
+                                list.add(new LogInTypeBean("指纹登录", R.mipmap.login_zhiwen));
+                            }
+                            if (phoneToLogin.equals("0")) {
+                                list.add(new LogInTypeBean("短信登录", R.mipmap.login_duanxin));
+                            }
+                            list.add(new LogInTypeBean("游客模式", R.mipmap.login_youke));
+                            adapter.notifyDataSetChanged();
                         } else if (list.get(position).getName().equals("游客模式")) {
                             Intent intent1 = new Intent(LoginActivityNewSplash.this, Main2Activity.class);
                             intent1.putExtra("flag", 2);
@@ -1567,7 +1592,7 @@ public class LoginActivityNewSplash extends LoginBaseActivity implements Gesture
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        Log.e("短信登陆校验验证吗", response.body());
+                        Log.e("短信登陆校验验证吗", "onSuccess");
                         VerCodeBean bean = JsonUtil.parseJson(response.body(), VerCodeBean.class);
                         if (bean.getSuccess()) {
                             String username = bean.getAttributes().getUsername();
@@ -1704,8 +1729,8 @@ public class LoginActivityNewSplash extends LoginBaseActivity implements Gesture
                                         sendBroadcast(intent2);
                                     }
                                     StringBuffer accountBuffer = new StringBuffer();
-                                    SPUtil.getInstance().putString("sp_account", etPhoneNum.getText().toString());
-                                    SPUtil.getInstance().putString("sp_a_p", MD5Util.md5Password(accountBuffer.append(etPhoneNum.getText().toString()).append(etPassword.getText().toString()).toString()));
+                                    SPUtil.getInstance().putString("sp_account", username);
+                                    SPUtil.getInstance().putString("sp_a_p", MD5Util.md5Password(accountBuffer.append(username).append(pwd).toString()));
                                     Log.e("login", "userName  = " + userName);
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -1785,11 +1810,13 @@ public class LoginActivityNewSplash extends LoginBaseActivity implements Gesture
                                     Intent intent4 = new Intent();
                                     intent4.setAction("ActiveRefresh");
                                     sendBroadcast(intent4);
-                                    Intent intent1 = new Intent(LoginActivityNewSplash.this, Main2Activity.class);
-                                    intent1.putExtra("splash", "splash");
-                                    intent1.putExtra("jump_main", "1");
-                                    startActivity(intent1);
-                                    finish();
+                                    if (getIntent().getStringExtra("newstudent_jump") == null) {
+                                        Intent intent1 = new Intent(LoginActivityNewSplash.this, Main2Activity.class);
+                                        intent1.putExtra("splash", "splash");
+                                        intent1.putExtra("jump_main", "1");
+                                        startActivity(intent1);
+                                        finish();
+                                    }
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -2007,7 +2034,7 @@ public class LoginActivityNewSplash extends LoginBaseActivity implements Gesture
                                     @Override
                                     public void onError(Response<String> response) {
                                         super.onError(response);
-                                        Log.e("人脸失败", response.body());
+                                        Log.e("人脸失败", String.valueOf(response.body()));
                                         SPUtils.put(getApplicationContext(), "isloading2", "");
                                         ToastUtils.showToast(getApplicationContext(), "找不到服务器了，请稍后再试");
                                         ViewUtils.cancelLoadingDialog();
@@ -2092,8 +2119,9 @@ public class LoginActivityNewSplash extends LoginBaseActivity implements Gesture
 
                                     //记录用户登录方式，用于切换账号
                                     StringBuffer accountBuffer = new StringBuffer();
-                                    SPUtil.getInstance().putString("sp_account", etPhoneNum.getText().toString());
-                                    SPUtil.getInstance().putString("sp_a_p", MD5Util.md5Password(accountBuffer.append(etPhoneNum.getText().toString()).append(etPassword.getText().toString()).toString()));
+                                    String plainName = AesEncryptUtile.decrypt(username);
+                                    SPUtil.getInstance().putString("sp_account", plainName);
+                                    SPUtil.getInstance().putString("sp_a_p", MD5Util.md5Password(accountBuffer.append(plainName).append(AesEncryptUtile.decrypt(password)).toString()));
                                     Log.e("login", "userName  = " + userName);
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -2194,6 +2222,11 @@ public class LoginActivityNewSplash extends LoginBaseActivity implements Gesture
             case 99:
                 yiJianData();
                 break;
+            case 1:
+                if (!faceRequesting) {
+                    jumpFace();
+                }
+                break;
         }
     }
 
@@ -2279,11 +2312,13 @@ public class LoginActivityNewSplash extends LoginBaseActivity implements Gesture
 
     private void faceData() {
 
+        faceRequesting = true;
         permissionsUtil = PermissionsUtil.with(this)
                 .requestCode(1)
                 .isDebug(true)
                 .permissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .request();
+        faceRequesting = false;
         if (isOpen == 1) {
             jumpFace();
         }
