@@ -128,6 +128,7 @@ public class MyCollection_ywtb_Activity extends BaseActivity2 implements Permiss
     @Override
     protected void onResume() {
         super.onResume();
+        isLogin = !StringUtils.isEmpty((String) SPUtils.get(MyApp.getInstance(), "username", ""));
         netWorkMyCollection();
     }
 
@@ -260,6 +261,7 @@ public class MyCollection_ywtb_Activity extends BaseActivity2 implements Permiss
                                                         }
                                                     }
                                                 } catch (Exception e) {
+                                                    e.printStackTrace();
                                                 }
                                             } else {
                                                 ToastUtils.showToast(MyCollection_ywtb_Activity.this, "配置错误，请联系管理员");
