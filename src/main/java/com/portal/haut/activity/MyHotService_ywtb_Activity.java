@@ -114,6 +114,7 @@ public class MyHotService_ywtb_Activity extends BaseActivity2 {
                                     if (cursor.moveToNext()) {
                                         db.delete("historyInfo", "userId = ? and appId = ?", new String[]{userid, appId + ""});
                                     }
+                                    cursor.close();
                                     // Zero-padded fields in fixed order, so comparing these
                                     // strings orders clicks by time.
                                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
