@@ -91,7 +91,7 @@ public class MySearchActivity extends BaseActivity2 {
 
                 // The image path is relative and appended to HOME_YWTB_URL. A failed load shows
                 // the app_bg color.
-                Glide.with(getApplicationContext()).load(UrlRes.HOME_YWTB_URL + app.getPortalCommonApplicationMobileImages()).error(getResources().getColor(R.color.app_bg)).into((ImageView) holder.getView(R.id.iv_app_img));
+                Glide.with(getApplicationContext()).load(UrlRes.HOME_YWTB_URL + app.getPortalCommonApplicationMobileImages()).error(R.color.app_bg).into((ImageView) holder.getView(R.id.iv_app_img));
                 // A login flag of 0 shows the lock icon, and any other value hides it. Both
                 // branches set visibility because recycled rows keep the previous item's state.
                 if (app.getPortalAppApplicationLoginFlag() == 0) {
