@@ -58,7 +58,6 @@ import butterknife.BindView;
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -294,23 +293,23 @@ public class MyUserDataStudentActivity extends BaseActivity2 {
             tvBirthday.setText(userBean.getObj().getMemberInfo().getMemberInfoBirthday());
             tvNativePlace.setText(userBean.getObj().getMemberInfo().getMemberInfoNative());
             String memberInfoBirthday = userBean.getObj().getMemberInfo().getMemberInfoBirthday();
-            String[] split = memberInfoBirthday.split("-");
-            // Expects the birthday as "yyyy-MM-dd". A null value, a non-numeric year or a value
-            // shorter than five characters throws here or at the substring below, and only
-            // ParseException is caught.
-            int birthdayYear = Integer.parseInt(split[0]);//出生年份
-
-            String pattern = "MM-dd";
-            // 创建Sim对象，按照当前的pattern格式获取当前时间
-            SimpleDateFormat format = new SimpleDateFormat(pattern);
-            String today = format.format(new Date());
-
-
-            String beforeTime = memberInfoBirthday.substring(5, memberInfoBirthday.length());
-            Log.e("beforeTime", beforeTime);
-            Date nowTime = null;
-            Date beforeTimeNumber = null;
             try {
+                String[] split = memberInfoBirthday.split("-");
+                // Expects the birthday as "yyyy-MM-dd". A null value, a non-numeric year or a value
+                // shorter than five characters throws here or at the substring below, and is caught
+                // below so the age is simply left unset.
+                int birthdayYear = Integer.parseInt(split[0]);//出生年份
+
+                String pattern = "MM-dd";
+                // 创建Sim对象，按照当前的pattern格式获取当前时间
+                SimpleDateFormat format = new SimpleDateFormat(pattern);
+                String today = format.format(new Date());
+
+
+                String beforeTime = memberInfoBirthday.substring(5, memberInfoBirthday.length());
+                Log.e("beforeTime", beforeTime);
+                Date nowTime = null;
+                Date beforeTimeNumber = null;
                 // Both the birthday's month-day and today's month-day are parsed with "MM-dd", so
                 // they land in the same default year and before/after compares only month and day.
                 // Despite the names, nowTime holds the birthday and beforeTimeNumber holds today.
@@ -331,7 +330,7 @@ public class MyUserDataStudentActivity extends BaseActivity2 {
                     int num = currentYear - birthdayYear + 0;
                     tvGender.setText(num + "");
                 }
-            } catch (ParseException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
         }
@@ -359,7 +358,7 @@ public class MyUserDataStudentActivity extends BaseActivity2 {
                                 List<UserLogoBean.Data> data = userLogoBean.getObj().getData();
                                 if (data != null && data.size() > 0) {
                                     String userPhotoData = data.get(0).getUserPhotoData();
-                                    if (!userPhotoData.equals("")) {
+                                    if (userPhotoData != null && !userPhotoData.equals("")) {
                                         // Only a JPEG data-URI prefix is stripped. The remaining
                                         // string is cached under the personName key, so the next
                                         // visit shows it from cache before the request returns.
