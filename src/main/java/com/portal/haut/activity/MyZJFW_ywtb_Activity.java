@@ -50,8 +50,8 @@ public class MyZJFW_ywtb_Activity extends BaseActivity2 {
     protected void initView() {
         super.initView();
         tv_title.setText("最近访问");
-        // Login state is read once here, so a login made later does not change what taps do on
-        // this screen.
+        // Login state is read here and read again on each tap, so a login made later is seen by
+        // taps on this screen.
         isLogin = !StringUtils.isEmpty((String) SPUtils.get(MyApp.getInstance(), "username", ""));
         databaseHelper2 = new MyDatabaseHelper(this, "historyInfo.db", null, 1);
         netWorkMyCollection();
@@ -71,6 +71,7 @@ public class MyZJFW_ywtb_Activity extends BaseActivity2 {
             final AllServiceIndexBean.Obj specialListBean = JSON.parseObject(content, AllServiceIndexBean.Obj.class);
             appsListsHistory.add(specialListBean);
         }
+        cursor.close();
         // A one-span grid gives a single-column list.
         rv_my_collection.setLayoutManager(new GridLayoutManager(this, 1));
         final HotServiceAllAdapter adapter = new HotServiceAllAdapter(this, R.layout.item_ywtb_collect, appsListsHistory);
@@ -93,6 +94,7 @@ public class MyZJFW_ywtb_Activity extends BaseActivity2 {
                 if (cursor.moveToNext()) {
                     db2.delete("historyInfo", "userId = ? and appId = ?", new String[]{useId, appId + ""});
                 }
+                cursor.close();
 
                 String clickTime;
                 // Zero-padded fields keep text order equal to time order, which the query's sort
@@ -115,6 +117,7 @@ public class MyZJFW_ywtb_Activity extends BaseActivity2 {
 
                 // The visit is recorded before the login check, so it is kept even when the login
                 // screen opens instead.
+                isLogin = !StringUtils.isEmpty((String) SPUtils.get(MyApp.getInstance(), "username", ""));
                 if (!isLogin) {
                     Intent mIntent = new Intent(MyZJFW_ywtb_Activity.this, LoginActivity2.class);
                     startActivity(mIntent);
