@@ -135,8 +135,7 @@ public class NewstudentActiveInputActivity2 extends BaseActivity3 implements Per
     public void onPermissionsGranted(int requestCode, String... permissions) {
         if (requestCode == 100) {
             try {
-                // These locals shadow the fields, so the fields keep the intent values that
-                // showNoticeDialogs2 later resends.
+                // These locals shadow the fields, so the fields keep the intent values.
                 String name = tv_new_phone.getText().toString();
                 String idNo = tv_card_num.getText().toString();
                 // An empty name or ID number stops here, before any random values are made or any
@@ -216,7 +215,7 @@ public class NewstudentActiveInputActivity2 extends BaseActivity3 implements Per
                         e.printStackTrace();
                     }
                     if (!type.equals("41000")) {
-                        getFaceSign(AesEncryptUtile.encrypt(orderNo, AesEncryptUtile.key), name, idNo, (String) SPUtils.get(NewstudentActiveInputActivity2.this, "userId", ""), AesEncryptUtile.openid, nonced);
+                        getFaceSign(AesEncryptUtile.encrypt(orderNo, AesEncryptUtile.key), AesEncryptUtile.encrypt(tv_new_phone.getText().toString(), AesEncryptUtile.key), AesEncryptUtile.encrypt(tv_card_num.getText().toString(), AesEncryptUtile.key), (String) SPUtils.get(NewstudentActiveInputActivity2.this, "userId", ""), AesEncryptUtile.openid, nonced);
 
                     }
                 } catch (Exception e) {
