@@ -144,7 +144,7 @@ public class NoticeManagerActivity extends BaseActivity2 implements FingerprintH
             @Override
             public void onClick(View v) {
                 click_type = 0;
-                int available = helper.checkFingerprintAvailable(NoticeManagerActivity.this);
+                int available = helper == null ? -1 : helper.checkFingerprintAvailable(NoticeManagerActivity.this);
                 if (available != -1) {
                     dealOnOff(isOpenFinger);
                 } else {
@@ -240,7 +240,8 @@ public class NoticeManagerActivity extends BaseActivity2 implements FingerprintH
         iv_fingerprint_login_switch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int available = helper.checkFingerprintAvailable(NoticeManagerActivity.this);
+                click_type = 0;
+                int available = helper == null ? -1 : helper.checkFingerprintAvailable(NoticeManagerActivity.this);
                 if (available != -1) {
                     dealOnOff(isOpenFinger);
                 } else {
