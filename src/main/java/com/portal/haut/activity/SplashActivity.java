@@ -86,7 +86,12 @@ public class SplashActivity extends AppCompatActivity {
                         SPUtils.put(context, "welcomePageShowCloseButton", obj.getPortalAppWelcomePageShowCloseButton());
                         SPUtils.put(context, "welcomepageShowTime", obj.getPortalAppWelcomePageShowTime());
                         SPUtils.put(context, "welcomePageUrl", obj.getPortalAppWelcomePageUrl());
-                        download(context, obj.getPortalAppWelcomePageFilePath());
+                        String filePath = obj.getPortalAppWelcomePageFilePath();
+                        if (filePath == null) {
+                            SPUtils.put(context, "download_over", "");
+                            return;
+                        }
+                        download(context, filePath);
                     }
                 });
     }
