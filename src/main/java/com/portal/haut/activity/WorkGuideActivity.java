@@ -298,6 +298,7 @@ public class WorkGuideActivity extends BaseActivity {
                        }
                    } catch (ParseException e) {
                        e.printStackTrace();
+                       ToastUtils.showToast(WorkGuideActivity.this, "办理时间获取失败");
                    }
                }else{
                        String isOpen = (String) SPUtils.get(MyApp.getInstance(), "isOpen", "");
@@ -575,6 +576,7 @@ public class WorkGuideActivity extends BaseActivity {
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    ToastUtils.showToast(WorkGuideActivity.this, "文件下载失败");
                                 }
                             }
 
@@ -601,6 +603,7 @@ public class WorkGuideActivity extends BaseActivity {
     class DownloadTask extends AsyncTask<String, Void, Void> {
         private String destPath;
         private String url;
+        private boolean failed;
 
         @Override
         protected void onPreExecute() {
@@ -626,7 +629,7 @@ public class WorkGuideActivity extends BaseActivity {
                 }
                 input.close();
             } catch (IOException e) {
-
+                failed = true;
             } finally {
                 if (urlConnection != null) {
                     urlConnection.disconnect();
@@ -644,6 +647,10 @@ public class WorkGuideActivity extends BaseActivity {
         @Override
         protected void onPostExecute(Void result) {
             ViewUtils.cancelLoadingDialog();
+            if (failed) {
+                Toast.makeText(WorkGuideActivity.this, "文件下载失败", Toast.LENGTH_SHORT).show();
+                return;
+            }
             if (destPath.endsWith("apk")) {
                 //安装
                 InstallUtils.installAPK(WorkGuideActivity.this, destPath, new InstallUtils.InstallCallBack() {
