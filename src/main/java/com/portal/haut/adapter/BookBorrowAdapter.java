@@ -28,10 +28,14 @@ public class BookBorrowAdapter extends CommonAdapter<MoneyBean.Obj> {
         if (position == 0) {
             holder.getConvertView().findViewById(R.id.view_01).setVisibility(View.INVISIBLE);
 
+        } else {
+            holder.getConvertView().findViewById(R.id.view_01).setVisibility(View.VISIBLE);
         }
 
 
-        // Tapping the eye icon hides it and shows tv_money. Nothing here switches it back.
+        // Tapping the eye icon hides it and shows tv_money. Each bind starts with the amount hidden.
+        holder.setVisible(R.id.iv_eyeopen, true);
+        holder.setVisible(R.id.tv_money, false);
         holder.setOnClickListener(R.id.iv_eyeopen, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
