@@ -29,14 +29,20 @@ public class DptWorkdapter extends CommonAdapter<DptWorkBean.Obj> {
     protected void convert(final ViewHolder holder, DptWorkBean.Obj obj, int position) {
         holder.setText(R.id.tv_title_inside, obj.getPortalCommonApplicationName());
         holder.setText(R.id.tv_visist_num, "访问量：" + obj.getPortalAppApplicationAccessNum());
-        // Uses the PC image path with UrlRes.HOME3_URL. A null path skips loading, and zwt shows
+        // Uses the PC image path with UrlRes.HOME3_URL. A null path shows zwt, and zwt shows
         // while loading or on error.
         String appicon = obj.getPortalCommonApplicationPcImages();
 
+        ImageView imageView = (ImageView) holder.getConvertView().findViewById(R.id.iv_app_icon);
         if (appicon != null) {
-            ImageView imageView = (ImageView) holder.getConvertView().findViewById(R.id.iv_app_icon);
             Glide.with(mContext)
                     .load(UrlRes.HOME3_URL + appicon)
+                    .error(R.mipmap.zwt)
+                    .placeholder(R.mipmap.zwt)
+                    .into(imageView);
+        } else {
+            Glide.with(mContext)
+                    .load((String) null)
                     .error(R.mipmap.zwt)
                     .placeholder(R.mipmap.zwt)
                     .into(imageView);
