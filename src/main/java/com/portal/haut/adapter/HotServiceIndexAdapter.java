@@ -32,14 +32,18 @@ public class HotServiceIndexAdapter extends CommonAdapter<AllServiceIndexBean.Ob
          * 图片的加载
          */
         String appicon = s.getPortalCommonApplicationMobileImages();
-        // A null icon path skips the request. The zwt image is shown while loading and again if
+        // A null icon path shows the zwt image. The zwt image is shown while loading and again if
         // the load fails.
+        ImageView imageView = holder.getConvertView().findViewById(R.id.iv_app_icon);
         if (appicon != null) {
-            ImageView imageView = holder.getConvertView().findViewById(R.id.iv_app_icon);
             Glide.with(mContext)
                     .load(UrlRes.HOME_YWTB_URL + appicon)
                     .error(R.mipmap.zwt)
                     .placeholder(R.mipmap.zwt)
+                    .into(imageView);
+        } else {
+            Glide.with(mContext)
+                    .load(R.mipmap.zwt)
                     .into(imageView);
         }
 
