@@ -27,10 +27,14 @@ public class MoneyAdapter extends CommonAdapter<MoneyBean.Obj> {
         if (position == 0) {
             View view = holder.getConvertView().findViewById(R.id.view_01);
             view.setVisibility(View.INVISIBLE);
+        } else {
+            holder.getConvertView().findViewById(R.id.view_01).setVisibility(View.VISIBLE);
         }
 
-        // Tapping the eye icon reveals the amount, and tapping the amount hides it again. This
-        // state lives only in the row's views.
+        // Tapping the eye icon reveals the amount, and tapping the amount hides it again. Each bind
+        // starts with the amount hidden.
+        holder.setVisible(R.id.iv_eyeopen, true);
+        holder.setVisible(R.id.tv_money, false);
         holder.setOnClickListener(R.id.iv_eyeopen, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
