@@ -29,7 +29,7 @@ public class MyAppAdapter extends CommonAdapter<AllServiceBean.ChildApp>{
         // The logo path is appended to HOME_YWTB_URL. icon_bg shows while loading, and the app_bg
         // value is given as the error image.
         Glide.with(context).load(UrlRes.HOME_YWTB_URL+bean.getPortalCommonApplicationMobileImages())
-                .asBitmap().error(context.getResources().getColor(R.color.app_bg))
+                .asBitmap().error(R.color.app_bg)
                 .placeholder(R.mipmap.icon_bg)
                 .into((ImageView) holder.getView(R.id.iv_logo));
     }
