@@ -29,12 +29,19 @@ public class SearchYWDHAdapter extends CommonAdapter<AllServiceBean.App> {
     protected void convert(ViewHolder holder, AllServiceBean.App appsBean, int position) {
         holder.setText(R.id.tv_title_inside, appsBean.getPortalAppModulesName());
         String portalAppModulesImages = appsBean.getPortalAppModulesImages();
-        // With no image path the icon view is left untouched, so a recycled row keeps whatever it
-        // showed before.
+        // With no image path the icon view is reset to the default icon, so a recycled row does not
+        // keep whatever it showed before.
         if (portalAppModulesImages != null) {
             ImageView img_app = (ImageView) holder.getConvertView().findViewById(R.id.iv_app_icon);
             Glide.with(mContext)
                     .load(UrlRes.HOME3_URL + "" + portalAppModulesImages)
+                    .error( R.mipmap.zwt)
+                    .placeholder(R.mipmap.zwt)
+                    .into(img_app);
+        } else {
+            ImageView img_app = (ImageView) holder.getConvertView().findViewById(R.id.iv_app_icon);
+            Glide.with(mContext)
+                    .load((String) null)
                     .error( R.mipmap.zwt)
                     .placeholder(R.mipmap.zwt)
                     .into(img_app);
