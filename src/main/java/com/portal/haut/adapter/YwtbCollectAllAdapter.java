@@ -49,7 +49,7 @@ public class YwtbCollectAllAdapter extends CommonAdapter<AllServiceIndexBean.Obj
         });
         Glide.with(context)
                 .load(UrlRes.HOME_YWTB_URL + "" + appsBean.getPortalCommonApplicationMobileImages())
-                .error(context.getResources().getColor(R.color.app_bg))
+                .error(R.color.app_bg)
                 .placeholder(R.mipmap.zwt)
                 .into((ImageView) holder.getView(R.id.oa_img));
 
