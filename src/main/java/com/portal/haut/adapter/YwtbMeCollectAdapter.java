@@ -33,7 +33,7 @@ public class YwtbMeCollectAdapter extends CommonAdapter<AllServiceIndexBean.Obj>
         Glide.with(context)
                 .load(UrlRes.HOME_YWTB_URL + "" +userMeCollectionBean.getPortalCommonApplicationMobileImages())
                 .asBitmap()
-                .error(context.getResources().getColor(R.color.app_bg))
+                .error(R.color.app_bg)
                 .placeholder( R.mipmap.icon_bg)
                 .into((ImageView) holder.getView(R.id.iv_app_icon));
     }
