@@ -46,6 +46,13 @@ public class ApplyAdapter extends CommonAdapter<ApplyBean.Obj> {
         String time= ""+item.getProcessInstanceCreateTime();
         holder.setText(R.id.tv_present, biaoti);
         holder.setText(R.id.tv_name,time);
+        // Set on every bind so a recycled row starts in the unread colours.
+        holder.setTextColor(R.id.tv_name, Color.parseColor("#8F8F94"));
+        holder.setTextColor(R.id.tv_present, Color.parseColor("#000000"));
+        holder.setText(R.id.tv_app_name, "");
+        holder.setText(R.id.tv_app_name2, "");
+        holder.setVisible(R.id.tv_app_name, true);
+        holder.setVisible(R.id.tv_app_name2, true);
 
         // 业务系统名拆成两行，每行最多两个字
         String yewu=item.getPortalCommonProcessSystemName();
