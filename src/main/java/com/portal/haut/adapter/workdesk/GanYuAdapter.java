@@ -37,6 +37,10 @@ public class GanYuAdapter extends CommonAdapter<GanYuBean.Obj> {
         // The first four characters of the trimmed reason are split across two labels, e.g.
         // "ABCDE" gives "AB" and "CD". Inner spaces are kept here.
         String gp=item.getPortalCommonProcessInterveneReason();//干预原因
+        holder.setText(R.id.tv_app_name, "");
+        holder.setText(R.id.tv_app_name2, "");
+        holder.setVisible(R.id.tv_app_name,true);
+        holder.setVisible(R.id.tv_app_name2,true);
         if(gp!=null){
             String gp3=gp.trim();
             if(gp3.length()>=4){
