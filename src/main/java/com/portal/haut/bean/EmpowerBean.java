@@ -22,7 +22,7 @@ public class EmpowerBean
 
     private boolean success;
     private String msg;
-    private String attributes;
+    private transient String attributes;
     /**
      * count is text, though the sample sends the number 1.
      */
