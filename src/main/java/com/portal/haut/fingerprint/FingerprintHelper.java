@@ -14,6 +14,7 @@ import java.security.KeyStore;
 import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
+import javax.crypto.spec.IvParameterSpec;
 
 /**
  * Fingerprint check through FingerprintManager. The check is bound to an AES key in the
@@ -120,7 +121,12 @@ public class FingerprintHelper {
             keyStore.load(null);
             SecretKey key = (SecretKey) keyStore.getKey(KEY_NAME, null);
             cipher = Cipher.getInstance(TRANSFORMATION);
-            cipher.init(purpose == KeyProperties.PURPOSE_DECRYPT ? Cipher.DECRYPT_MODE : Cipher.ENCRYPT_MODE, key);
+            if (purpose == KeyProperties.PURPOSE_DECRYPT) {
+                // The cipher only binds the check to the key; no data is decrypted with it here.
+                cipher.init(Cipher.DECRYPT_MODE, key, new IvParameterSpec(new byte[cipher.getBlockSize()]));
+            } else {
+                cipher.init(Cipher.ENCRYPT_MODE, key);
+            }
         } catch (Exception e) {
             Log.e(TAG, "authenticate", e);
             callback.onAuthenticationError(-1, "指纹验证初始化失败");
