@@ -148,7 +148,7 @@ public class CommentFragment extends BaseLazyLoadFragment {
 					});
 				}
 				dialog.show();
-				return false;
+				return true;
 			}
 		});
 		}
