@@ -838,6 +838,7 @@ public class MePreFragment extends com.portal.haut.utils.BaseFragment implements
                             }
                         }
                     } else {
+                        isLogin = !StringUtils.isEmpty((String) SPUtils.get(MyApp.getInstance(), "username", ""));
                         if (childApp.get(position).getPortalAppApplicationLoginFlag() == 0 && !isLogin) {
                             Intent intent = new Intent(getActivity(), LoginActivity2.class);
                             startActivity(intent);
@@ -938,7 +939,8 @@ public class MePreFragment extends com.portal.haut.utils.BaseFragment implements
                                     }
                                 }
                             } catch (Exception e) {
-
+                                e.printStackTrace();
+                                ToastUtils.showToast(getActivity(), "打开失败，请稍后再试");
                             }
                         } else {
                             ToastUtils.showToast(getActivity(), "配置错误，请联系管理员");
@@ -2198,7 +2200,7 @@ public class MePreFragment extends com.portal.haut.utils.BaseFragment implements
                         List<DBWorkBean.PortalCommonProcessDetailBean> dbWorkBeanObj = dbWorkBean.getObj();
                         if (dbWorkBean.getCount() > 0) {
                             setRvOAMsgList(dbWorkBeanObj);
-                            int count = dbWorkBeanObj.size();
+                            int count = dbWorkBean.getCount();
                             if (count > 99) {
                                 tvMyToDoMsgNum.setText("99+");
                             } else {
@@ -2303,7 +2305,7 @@ public class MePreFragment extends com.portal.haut.utils.BaseFragment implements
                                 if (datas != null) {
                                     if (datas.size() > 0) {
                                         String base64 = datas.get(0).getUserPhotoData();
-                                        if (!base64.equals("")) {
+                                        if (base64 != null && !base64.equals("")) {
                                             String base64String = base64.replace("data:image/jpeg;base64,", "");
                                             String personName = (String) SPUtils.get(MyApp.getInstance(), "personName", "");
                                             if (base64 != null) {
@@ -2393,6 +2395,10 @@ public class MePreFragment extends com.portal.haut.utils.BaseFragment implements
             @Override
             protected void convert(ViewHolder holder, DBWorkBean.PortalCommonProcessDetailBean bean, int position) {
                 holder.setVisible(R.id.tv_msg_num, false);
+                holder.setText(R.id.tv_app_name, "");
+                holder.setText(R.id.tv_app_name2, "");
+                holder.setVisible(R.id.tv_app_name, true);
+                holder.setVisible(R.id.tv_app_name2, true);
                 String memberName = bean.getPortalCommonProcessSystemName();
                 String qxg = "";
                 if (memberName != null) {
@@ -2539,6 +2545,7 @@ public class MePreFragment extends com.portal.haut.utils.BaseFragment implements
                                         if (cursor2.moveToNext()) {
                                             db2.delete("historyInfo", "userId = ? and appId = ?", new String[]{personName2, items_id2 + ""});
                                         }
+                                        cursor2.close();
                                         //获取时间
                                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                         String format = sdf.format(new Date());
@@ -2649,7 +2656,7 @@ public class MePreFragment extends com.portal.haut.utils.BaseFragment implements
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        Log.e("错误", response.body());
+                        Log.e("错误", String.valueOf(response.body()));
                     }
                 });
     }
@@ -3041,7 +3048,7 @@ public class MePreFragment extends com.portal.haut.utils.BaseFragment implements
                             @Override
                             public void onError(Response<String> response) {
                                 super.onError(response);
-                                Log.e("人脸失败", response.body());
+                                Log.e("人脸失败", String.valueOf(response.body()));
                                 ToastUtils.showToast(getActivity(), "找不到服务器了，请稍后再试");
                                 ViewUtils.cancelLoadingDialog();
                             }
@@ -3072,10 +3079,9 @@ public class MePreFragment extends com.portal.haut.utils.BaseFragment implements
         String stringExtra = (String) SPUtils.get(MyApp.getInstance(), "username", "");
 
         if (key.startsWith("http") || key.contains("gilight")) {
-            String[] qr_info_massage = key.split("_");
-            String typeFlagInt2 = qr_info_massage[1];
+            String typeFlagInt2 = String.valueOf(typeFlagInt);
             if (typeFlagInt2.equals("1")) {
-                yanqianData(qr_info_massage[0]);
+                yanqianData(content);
             } else {
                 isOpen = (String) SPUtils.get(MyApp.getInstance(), "isOpen", "");
                 if (!isOpen.equals("") && !isOpen.equals("1")) {
@@ -3098,10 +3104,9 @@ public class MePreFragment extends com.portal.haut.utils.BaseFragment implements
 
 
             } else {
-                String[] qr_info_massage = key.split("_");
-                String typeFlagInt2 = qr_info_massage[1];
+                String typeFlagInt2 = String.valueOf(typeFlagInt);
                 if (typeFlagInt2.equals("1")) {
-                    yanqianData(qr_info_massage[0]);
+                    yanqianData(content);
                 } else {
                     isOpen = (String) SPUtils.get(MyApp.getInstance(), "isOpen", "");
                     if (!isOpen.equals("") && !isOpen.equals("1")) {
@@ -3157,8 +3162,12 @@ public class MePreFragment extends com.portal.haut.utils.BaseFragment implements
                             } else {
                                 int i1 = plainData.indexOf("http");
                                 int i2 = plainData.lastIndexOf("pdf");
-                                String pdfurl = plainData.substring(i1, i2 + 3);
-                                intent.putExtra("pdfurl", pdfurl);//pdf的URL地址
+                                if (i1 != -1 && i2 >= i1) {
+                                    String pdfurl = plainData.substring(i1, i2 + 3);
+                                    intent.putExtra("pdfurl", pdfurl);//pdf的URL地址
+                                } else {
+                                    intent.putExtra("pdfurl", "");
+                                }
                             }
 
                             startActivity(intent);
@@ -3428,7 +3437,8 @@ public class MePreFragment extends com.portal.haut.utils.BaseFragment implements
                     }
 
                 } catch (Exception e) {
-
+                    e.printStackTrace();
+                    ToastUtils.showToast(getActivity(), "打开失败，请稍后再试");
                 }
             } else {
                 ToastUtils.showToast(getActivity(), "配置错误，请联系管理员");
