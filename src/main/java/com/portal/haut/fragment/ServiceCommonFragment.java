@@ -115,6 +115,7 @@ public class ServiceCommonFragment extends BaseLazyLoadFragment {
                                 db.delete("historyInfo", "userId = ? and appId = ?",
                                         new String[]{userId, appId + ""});
                             }
+                            cursor.close();
                             // This pattern is fixed width and runs from largest to smallest unit,
                             // so the stored clickTime values sort as text in the same order as in
                             // time.
@@ -137,6 +138,7 @@ public class ServiceCommonFragment extends BaseLazyLoadFragment {
                             getActivity().sendBroadcast(intent);
 
                             int appStyle = childApp.get(position).getPortalAppApplicationServiceCategory();
+                            isLogin = !StringUtils.isEmpty((String) SPUtils.get(MyApp.getInstance(), "username", ""));
                             // A flag of 0 sends a user who is not logged in to the login screen
                             // instead of opening the app. Category 1 skips this check in the flat
                             // grid.
@@ -263,8 +265,8 @@ public class ServiceCommonFragment extends BaseLazyLoadFragment {
         recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         recyclerView2 = (RecyclerView) view.findViewById(R.id.recycler_view2);
         rl_top = (RelativeLayout) view.findViewById(R.id.rl_top);
-        // The login state is read once, when initEvent runs. The click handlers use this value and
-        // do not read the stored username again.
+        // The login state is read here, and the click handlers read the stored username again
+        // before using it.
         isLogin = !StringUtils.isEmpty((String) SPUtils.get(MyApp.getInstance(), "username", ""));
 
     }
@@ -372,6 +374,7 @@ public class ServiceCommonFragment extends BaseLazyLoadFragment {
                                 db.delete("historyInfo", "userId = ? and appId = ?",
                                         new String[]{userId, appId + ""});
                             }
+                            cursor.close();
                             String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
 
                             ContentValues values = new ContentValues();
@@ -388,6 +391,7 @@ public class ServiceCommonFragment extends BaseLazyLoadFragment {
                             intent.setAction("refreshHistory");
                             getActivity().sendBroadcast(intent);
 
+                            isLogin = !StringUtils.isEmpty((String) SPUtils.get(MyApp.getInstance(), "username", ""));
                             // Unlike the flat grid, apps in a section are not exempted by
                             // category, so a flag of 0 always needs a login here.
                             if (childApp.get(position).getPortalAppApplicationLoginFlag()==0
