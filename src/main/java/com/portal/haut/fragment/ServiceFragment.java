@@ -131,6 +131,7 @@ public class ServiceFragment extends BaseFragment {
 
                             historyLists.add(model);
                         }
+                        cursor.close();
 
 
 
@@ -187,16 +188,14 @@ public class ServiceFragment extends BaseFragment {
 
                 AllServiceBean bean = JsonUtil.parseJson(response.body(), AllServiceBean.class);
 
+                refreshlayout.finishRefresh();
                 if (bean.getCode() == 200) {
-
-
-
-                    refreshlayout.finishRefresh();
-                    outLists = bean.getObj().getList();
+                    List<AllServiceBean.App> newLists = bean.getObj().getList();
 
                     // An empty or missing module list leaves the current titles, tabs and adapter
                     // unchanged.
-                    if (outLists != null && outLists.size() > 0) {
+                    if (newLists != null && newLists.size() > 0) {
+                        outLists = newLists;
                         lists.clear();
                         rl_top.setVisibility(View.VISIBLE);
                         recyclerView2.setVisibility(View.GONE);
@@ -251,6 +250,7 @@ public class ServiceFragment extends BaseFragment {
 
                             }
                         });
+                        mTabLayout.clearOnTabSelectedListeners();
                         mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                             @Override
                             public void onTabSelected(TabLayout.Tab tab) {
@@ -290,6 +290,12 @@ public class ServiceFragment extends BaseFragment {
         // Registered on the host activity, so clicks anywhere in it that send "refreshHistory"
         // reach this fragment.
         getActivity().registerReceiver(broadcastReceiver, intentFilter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        getActivity().unregisterReceiver(broadcastReceiver);
+        super.onDestroyView();
     }
 
     private void setTab() {
@@ -376,6 +382,7 @@ public class ServiceFragment extends BaseFragment {
 
                             }
                         });
+                        mTabLayout.clearOnTabSelectedListeners();
                         mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                             @Override
                             public void onTabSelected(TabLayout.Tab tab) {
@@ -529,6 +536,7 @@ public class ServiceFragment extends BaseFragment {
 
 
                             }
+                            cursor.close();
                             //添加记录
                             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                             String time = sdf.format(new Date());
@@ -546,8 +554,9 @@ public class ServiceFragment extends BaseFragment {
                             intent.setAction("refreshHistory");
                             getActivity().sendBroadcast(intent);
 
-                            // A flag of 0 requires login. isLogin is read only in initView, so a
-                            // login made after that is not seen here.
+                            // A flag of 0 requires login. isLogin is read again here, so a login
+                            // made after initView is seen.
+                            isLogin = !StringUtils.isEmpty((String) SPUtils.get(MyApp.getInstance(), "username", ""));
                             if (childApp.get(position).getPortalAppApplicationLoginFlag() == 0 && !isLogin) {
                                 Intent intent11 = new Intent(getActivity(), LoginActivity2.class);
                                 startActivity(intent11);
