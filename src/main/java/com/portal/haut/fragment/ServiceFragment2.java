@@ -319,9 +319,9 @@ public class ServiceFragment2 extends BaseFragment implements PermissionsUtil.IP
 
                         initShowPage();
                     }
-                    refreshlayout.finishRefresh();
 
                 }
+                refreshlayout.finishRefresh();
             }
 
             @Override
@@ -645,6 +645,7 @@ public class ServiceFragment2 extends BaseFragment implements PermissionsUtil.IP
                                             if (cursor.moveToNext()) {
                                                 db.delete("historyInfo", "userId = ? and appId = ?", new String[]{name2, "" + portalCommonApplicationCode2});
                                             }
+                                            cursor.close();
                                             SimpleDateFormat sDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                             String date = sDateFormat.format(new Date());
                                             ContentValues values = new ContentValues();
@@ -728,7 +729,13 @@ public class ServiceFragment2 extends BaseFragment implements PermissionsUtil.IP
     }
 
 
+    private boolean refreshRegistered;
+
     public void registerBoradcastReceiver() {
+        if (refreshRegistered) {
+            return;
+        }
+        refreshRegistered = true;
         IntentFilter myIntentFilter = new IntentFilter();
         myIntentFilter.addAction("refresh");
         registerAppReceiver(myIntentFilter);
@@ -744,6 +751,7 @@ public class ServiceFragment2 extends BaseFragment implements PermissionsUtil.IP
             getMyCollectDatas(role);
         } else {
             role = "tourists";
+            outLists.clear();
 
             netWorkServiceAPPListYou(role);
 
@@ -773,7 +781,10 @@ public class ServiceFragment2 extends BaseFragment implements PermissionsUtil.IP
      *
      * @param roleCodes 角色编码，游客为 tourists
      */
+    private int modulesRequest;
+
     private void netWorkServiceAPPListYou(String roleCodes) {
+        final int request = ++modulesRequest;
         role = (String) SPUtils.get(MyApp.getInstance(), "rolecodes", "");
         PostRequest<String> post = OkGo.post(UrlRes.HOME_URL + UrlRes.findModules);
         post.tag(this)
@@ -782,6 +793,9 @@ public class ServiceFragment2 extends BaseFragment implements PermissionsUtil.IP
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (request != modulesRequest) {
+                            return;
+                        }
                         Log.e("全部服务无sign列表", response.body());
 
                         AllServiceBean allServiceBean = JsonUtil.parseJson(response.body(), AllServiceBean.class);
@@ -926,6 +940,7 @@ public class ServiceFragment2 extends BaseFragment implements PermissionsUtil.IP
                                     } else {
                                         long time = System.currentTimeMillis() - mLastClickTime;
                                         if (time > TIME_INTERVAL) {
+                                            mLastClickTime = System.currentTimeMillis();
                                             if (obj.getPortalAppApplicationLoginFlag() == 0 && !isLogin) {
                                                 Intent intent = new Intent(getActivity(), LoginActivity2.class);
                                                 startActivity(intent);
@@ -1023,6 +1038,8 @@ public class ServiceFragment2 extends BaseFragment implements PermissionsUtil.IP
                                                                     }
                                                                 }
                                                             } catch (Exception e) {
+                                                                e.printStackTrace();
+                                                                ToastUtils.showToast(getActivity(), "打开失败，请稍后再试");
                                                             }
                                                         } else {
                                                             ToastUtils.showToast(getActivity(), "配置错误，请联系管理员");
@@ -1104,6 +1121,8 @@ public class ServiceFragment2 extends BaseFragment implements PermissionsUtil.IP
      * 设置tab标签
      */
     private void setTap() {
+        tablayout.clearOnTabSelectedListeners();
+        rvConent.clearOnScrollListeners();
         if (tablayout.getTabCount() > 0) {
             tablayout.removeAllTabs();
         }
@@ -1415,7 +1434,8 @@ public class ServiceFragment2 extends BaseFragment implements PermissionsUtil.IP
                                             }
                                         }
                                     } catch (Exception e) {
-
+                                        e.printStackTrace();
+                                        ToastUtils.showToast(getActivity(), "打开失败，请稍后再试");
                                     }
                                 } else {
                                     String errMsg = faceBean.getMsg();
@@ -1427,7 +1447,7 @@ public class ServiceFragment2 extends BaseFragment implements PermissionsUtil.IP
                             @Override
                             public void onError(Response<String> response) {
                                 super.onError(response);
-                                Log.e("人脸失败", response.body());
+                                Log.e("人脸失败", String.valueOf(response.body()));
                                 ToastUtils.showToast(getActivity(), "找不到服务器了，请稍后再试");
                                 ViewUtils.cancelLoadingDialog();
                             }
@@ -1448,10 +1468,9 @@ public class ServiceFragment2 extends BaseFragment implements PermissionsUtil.IP
             if (!isLogin) {
                 startActivity(new Intent(MyApp.getInstance(), LoginActivityNew.class));
             } else {
-                String[] split = result2.split("_");
-                if (split[1].equals("1")) {
+                if (result2.endsWith("_1")) {
                     //防伪验签
-                    yanqianData(split[0]);
+                    yanqianData(result);
 
                 } else {
                     String isOpen = (String) SPUtils.get(MyApp.getInstance(), "isOpen", "");
@@ -1487,10 +1506,9 @@ public class ServiceFragment2 extends BaseFragment implements PermissionsUtil.IP
 
         if (result2.startsWith("http") || result2.contains("gilight")) {
             //是网络链接，直接打开
-            String[] split = result2.split("_");
-            if (split[1].equals("1")) {
+            if (result2.endsWith("_1")) {
                 //防伪验签
-                yanqianData(split[0]);
+                yanqianData(result);
 
             } else {
                 String isOpen = (String) SPUtils.get(MyApp.getInstance(), "isOpen", "");
@@ -1513,10 +1531,9 @@ public class ServiceFragment2 extends BaseFragment implements PermissionsUtil.IP
                 //不是网络链接
                 logOut(result);
             } else {
-                String[] split = result2.split("_");
-                if (split[1].equals("1")) {
+                if (result2.endsWith("_1")) {
                     //防伪验签
-                    yanqianData(split[0]);
+                    yanqianData(result);
 
                 } else {
                     String isOpen = (String) SPUtils.get(MyApp.getInstance(), "isOpen", "");
@@ -1580,8 +1597,10 @@ public class ServiceFragment2 extends BaseFragment implements PermissionsUtil.IP
                             if (plainData.startsWith("http")) {
                                 intent.putExtra("pdfurl", plainData.substring(plainData.indexOf("http"), plainData.lastIndexOf("pdf") + 3));
 
-                            } else {
+                            } else if (plainData.contains("http") && plainData.lastIndexOf("pdf") > plainData.indexOf("http")) {
                                 intent.putExtra("pdfurl", plainData.substring(plainData.indexOf("http"), plainData.lastIndexOf("pdf") + 3));
+                            } else {
+                                intent.putExtra("pdfurl", "");
 
                             }
                             startActivity(intent);
@@ -1904,6 +1923,8 @@ public class ServiceFragment2 extends BaseFragment implements PermissionsUtil.IP
 
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    ToastUtils.showToast(getActivity(), "打开失败，请稍后再试");
                 }
 
             } else {
