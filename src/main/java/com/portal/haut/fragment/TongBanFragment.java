@@ -304,6 +304,7 @@ public class TongBanFragment extends BaseFragment implements PermissionsUtil.IPe
             historyLists.add(childApp);
 
         }
+        cursor.close();
         if (historyLists.size() > 0) {
             for (int i = 0; i < historyLists.size(); i++) {
                 if (i < 8) {
@@ -318,7 +319,10 @@ public class TongBanFragment extends BaseFragment implements PermissionsUtil.IPe
     }
 
 
+    private int modulesRequest;
+
     private void netWorkServiceAPPListYou(String role) {
+        final int request = ++modulesRequest;
         OkGo.<String>post(UrlRes.HOME_URL + UrlRes.findModules)
                 .tag(this)
                 .params("roleCodes", role)
@@ -327,6 +331,9 @@ public class TongBanFragment extends BaseFragment implements PermissionsUtil.IPe
 
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (request != modulesRequest) {
+                            return;
+                        }
                         Log.e("全部服务无sign列表", response.body());
                         AllServiceBean bean = JsonUtil.parseJson(response.body(), AllServiceBean.class);
                         if (bean.getCode() == 200) {
@@ -384,6 +391,7 @@ public class TongBanFragment extends BaseFragment implements PermissionsUtil.IPe
                                     if (cursor.moveToNext()) {
                                         db.delete("historyInfo", "userId = ? and appId = ?", new String[]{personName, "" + appId});
                                     }
+                                    cursor.close();
                                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"); // HH:mm:ss
                                     Date date = new Date();
                                     String format = sdf.format(date);
@@ -584,6 +592,8 @@ public class TongBanFragment extends BaseFragment implements PermissionsUtil.IPe
                                                         }
 
                                                     } catch (Exception e) {
+                                                        e.printStackTrace();
+                                                        ToastUtils.showToast(getActivity(), "打开失败，请稍后再试");
                                                     }
 
 
@@ -670,6 +680,7 @@ public class TongBanFragment extends BaseFragment implements PermissionsUtil.IPe
             }
         });
 
+        tablayout.clearOnTabSelectedListeners();
         tablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -693,6 +704,7 @@ public class TongBanFragment extends BaseFragment implements PermissionsUtil.IPe
 
             }
         });
+        rvConent.clearOnScrollListeners();
         rvConent.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -791,7 +803,11 @@ public class TongBanFragment extends BaseFragment implements PermissionsUtil.IPe
                 }
             }
         } else {
+            getActivity().unregisterReceiver(broadcastReceiver);
             registerBoradcastReceiver();
+            registerBoradcastReceiver2();
+            registerBoradcastReceiver3();
+            registerBoradcastReceiver4();
         }
     }
 
@@ -950,6 +966,8 @@ public class TongBanFragment extends BaseFragment implements PermissionsUtil.IPe
                                                     }
 
                                                 } catch (Exception e) {
+                                                    e.printStackTrace();
+                                                    ToastUtils.showToast(getActivity(), "打开失败，请稍后再试");
                                                 }
 
 
@@ -970,7 +988,7 @@ public class TongBanFragment extends BaseFragment implements PermissionsUtil.IPe
                                 @Override
                                 public void onError(Response<String> response) {
                                     super.onError(response);
-                                    Log.e("人脸失败", response.body());
+                                    Log.e("人脸失败", "" + response.body());
                                     ToastUtils.showToast(getActivity(), "找不到服务器了，请稍后再试");
                                     ViewUtils.cancelLoadingDialog();
                                 }
@@ -1234,6 +1252,8 @@ public class TongBanFragment extends BaseFragment implements PermissionsUtil.IPe
                     }
 
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    ToastUtils.showToast(getActivity(), "打开失败，请稍后再试");
                 }
 
 
