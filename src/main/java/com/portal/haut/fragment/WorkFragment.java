@@ -350,11 +350,8 @@ public class WorkFragment extends BaseFragment {
                         Log.e("邮箱数量", response.body());
                         BaseCodeBean bean = JsonUtil.parseJson(response.body(), BaseCodeBean.class);
                         if (bean.getCode() == 200) {
-                            // The count is compared as text here. "0" leaves the badge's previous
-                            // text in place.
-                            if (!bean.getCount().equals("0")) {
-                                dy_msg_num2.setText("" + bean.getCount());
-                            }
+                            // The badge always shows the latest count, including "0".
+                            dy_msg_num2.setText("" + bean.getCount());
                             // The schedule request runs whether or not the email count succeeded,
                             // so it is always the end of the chain.
                             getTotalScheduleCountData();
@@ -427,11 +424,8 @@ public class WorkFragment extends BaseFragment {
                 BaseCodeBean bean = JsonUtil.parseJson(response.body(), BaseCodeBean.class);
                 if (bean.getCode() == 200) {
                     int num = Integer.parseInt(bean.getCount());
-                    if (num > 0) {
-                        // Only a positive count updates the label. Zero leaves the previous number
-                        // showing.
-                        yb_msg_num.setText(bean.getCount());
-                    }
+                    // The label always shows the latest count, including zero.
+                    yb_msg_num.setText(String.valueOf(num));
                 }
             }
         });
