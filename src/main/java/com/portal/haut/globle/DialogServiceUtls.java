@@ -75,8 +75,8 @@ public class DialogServiceUtls {
      */
     private static MyDialog m_Dialog3;
     /**
-     * Shared across calls and only appended to. Each domain is followed by a comma, so the domains
-     * a.com and b.com give "a.com,b.com,".
+     * Shared across calls and refilled from each domain-list response. Each domain is followed by a
+     * comma, so the domains a.com and b.com give "a.com,b.com,".
      */
     private static StringBuffer sb =new StringBuffer();;
     /**
@@ -570,12 +570,6 @@ public class DialogServiceUtls {
         // Consent is cleared only after the requests have been issued with the headers computed
         // above.
         SPUtils.put(context,"showys","");
-
-        // Navigates at once without waiting for any response. getWebInfoData also starts
-        // LoginActivityNew when its request succeeds.
-        Intent intent = new Intent(context, LoginActivityNew.class);
-        intent.putExtra("splash","splash");
-        context.startActivity(intent);
     }
 
 
@@ -655,8 +649,17 @@ public class DialogServiceUtls {
 
                     }
                 }
-                // Runs after every successful response, even when parsing gave nothing. There is
-                // no onError here, so a failed request never navigates from this callback.
+                // Runs after every successful response, even when parsing gave nothing. A failed
+                // request navigates the same way from onError.
+                Intent intent = new Intent(context, LoginActivityNew.class);
+                intent.putExtra("splash","splash");
+                context.startActivity(intent);
+                activity.finish();
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
                 Intent intent = new Intent(context, LoginActivityNew.class);
                 intent.putExtra("splash","splash");
                 context.startActivity(intent);
@@ -685,7 +688,7 @@ public class DialogServiceUtls {
                 ZhiHuiBean zhiHuiBean = JsonUtil.parseJson(response.body(), ZhiHuiBean.class);
                 // showZH is set to "1" only when code is 200, obj is present, both times parse,
                 // and the current time falls inside the window.
-                if(zhiHuiBean.getCode()==200){
+                if(zhiHuiBean!=null&&zhiHuiBean.getCode()==200){
                      ZhiHuiBean.Data data = zhiHuiBean.getObj();
                      if (data !=null){
                          String startTime =  data.getStartTime();
@@ -797,6 +800,7 @@ public class DialogServiceUtls {
                     String msg = appSdkFunctionBean.getMsg();
 
                     if(appSdkFunctionBean.getObj()!=null){
+                        sb.setLength(0);
                         for(int i=0;i<appSdkFunctionBean.getObj().size();i++){
                             String portalAppSdkFunctionAuthorizationDomain = appSdkFunctionBean.getObj().get(i).getPortalAppSdkFunctionAuthorizationDomain();
                             // Each item adds "<domain>," to the shared buffer; doMain is written
