@@ -126,7 +126,7 @@ public class MessageReceiver3 extends XGPushBaseReceiver {
                             @Override
                             public void onError(Response<String> response) {
                                 super.onError(response);
-
+                                ToastUtils.showToast(MyApp.getInstance(), "网络异常，自动登录失败");
                             }
                         });
 
