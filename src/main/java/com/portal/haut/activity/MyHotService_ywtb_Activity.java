@@ -57,8 +57,7 @@ public class MyHotService_ywtb_Activity extends BaseActivity2 {
     @Override
     protected void initView() {
         super.initView();
-        // Login state is read only here. A username saved after this activity starts is not seen
-        // until the activity is created again.
+        // Login state is read here and again on each tap, so a login made later is seen.
         String username = (String) SPUtils.get(MyApp.getInstance(), "username", "");
         if (StringUtils.isEmpty(username)){
             isLogin=false;
@@ -134,6 +133,7 @@ public class MyHotService_ywtb_Activity extends BaseActivity2 {
                                     // recorded even for users who are not logged in.
                                     intent2.setAction("refreshHistory");
                                     sendBroadcast(intent2);
+                                        isLogin = !StringUtils.isEmpty((String) SPUtils.get(MyApp.getInstance(), "username", ""));
                                         if (isLogin) {
                                             String isOpen = (String) SPUtils.get(MyApp.getInstance(), "isOpen", "");
                                             // A missing value or "1" opens BaseWebActivity4. Any
