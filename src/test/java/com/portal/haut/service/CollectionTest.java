@@ -133,6 +133,7 @@ public class CollectionTest extends ServiceTestBase {
         assertTrue(page.isFinishing());
 
         switchMessages();
+        comeBack();
         tap(home, "课表查询");
         BaseWebCloseActivity closing = Robolectric.buildActivity(BaseWebCloseActivity.class,
                 started(home, BaseWebCloseActivity.class)).setup().get();

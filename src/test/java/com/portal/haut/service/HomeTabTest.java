@@ -93,10 +93,12 @@ public class HomeTabTest extends ServiceTestBase {
                 + "&ticket=" + server.data().user(STUDENT).tgt, web.getStringExtra("appUrl"));
         assertEquals("app01", web.getStringExtra("portalCommonApplicationCode"));
         switchMessages();
+        comeBack();
         tap(a, "成绩查询");
         started(a, BaseWebCloseActivity.class);
 
         // An app with an Android scheme: its download link when no app takes it, else the app itself.
+        comeBack();
         tap(a, "一卡通");
         Intent download = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, download.getAction());
@@ -107,6 +109,7 @@ public class HomeTabTest extends ServiceTestBase {
         card.activityInfo.name = "campus.card.Open";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_VIEW, Uri.parse("portalcard://")), card);
+        comeBack();
         tap(a, "一卡通");
         assertEquals("portalcard://open?member=" + STUDENT, shadowOf(a).getNextStartedActivity().getDataString());
 
@@ -130,6 +133,7 @@ public class HomeTabTest extends ServiceTestBase {
             assertEquals(0, ((ViewFlipper) a.findViewById(R.id.viewFlipper)).getChildCount());
             tap(a, "图书馆");
             started(a, LoginActivity2.class);
+            comeBack();
             tap(a, "校园新闻");
             assertEquals(UrlRes.HOME_URL + "/pages/app/app03", started(a, BaseWebActivity4.class).getStringExtra("appUrl"));
         } finally {

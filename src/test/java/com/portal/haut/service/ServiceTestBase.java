@@ -15,6 +15,7 @@ import com.portal.haut.PortalTestBase;
 import com.portal.haut.R;
 import com.portal.haut.activity.AppSetting;
 import com.portal.haut.activity.NoticeManagerActivity;
+import com.portal.haut.fragment.ServiceFragment2;
 import com.portal.haut.utils.MyApp;
 
 import org.junit.Before;
@@ -91,6 +92,14 @@ public abstract class ServiceTestBase extends PortalTestBase {
             v = (View) v.getParent();
         }
         v.performClick();
+    }
+
+    /**
+     * A user taps the home tab again only after coming back from the screen that the last tap
+     * opened; the tab ignores a tap that comes within its interval of the last one.
+     */
+    static void comeBack() throws InterruptedException {
+        Thread.sleep(ServiceFragment2.TIME_INTERVAL + 1);
     }
 
     static String text(Activity a, int id) {
