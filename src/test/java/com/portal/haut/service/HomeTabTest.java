@@ -92,6 +92,9 @@ public class HomeTabTest extends ServiceTestBase {
                 + URLEncoder.encode(AesEncryptUtile.encrypt(STUDENT, "secret-app01-000"), "UTF-8")
                 + "&ticket=" + server.data().user(STUDENT).tgt, web.getStringExtra("appUrl"));
         assertEquals("app01", web.getStringExtra("portalCommonApplicationCode"));
+        tap(a, "成绩查询"); // a double tap opens the app once
+        waitFor(() -> true);
+        assertNull(shadowOf(a).peekNextStartedActivity());
         switchMessages();
         comeBack();
         tap(a, "成绩查询");
