@@ -68,6 +68,10 @@ public class ServiceHallTest extends ServiceTestBase {
         assertEquals("最近使用,学生事务,教职工事务", tabs(tabs));
         tap(a, "请假申请");
         started(a, BaseWebActivity4.class);
+        // A pull while the reload that the tap asked for is under way: each section once.
+        pull(view(a, R.id.swipeLayout));
+        waitForNetwork();
+        assertEquals("最近使用,学生事务,教职工事务", tabs(tabs));
 
         a.findViewById(R.id.iv_01).performClick();
         started(a, MyCollection_ywtb_Activity.class);
