@@ -65,5 +65,12 @@ public class RecentAndHotTest extends ServiceTestBase {
         assertEquals("图书馆", names(recent));
         tap(recent, "图书馆");
         started(recent, LoginActivity2.class);
+
+        // Back from logging in, the same taps open the app.
+        loginAs(STUDENT);
+        tap(recent, "图书馆");
+        started(recent, BaseWebActivity4.class);
+        tap(hot, "图书馆");
+        started(hot, BaseWebActivity4.class);
     }
 }
