@@ -188,6 +188,10 @@ public class LoginTest extends PortalTestBase {
         click(a, R.id.btn_login_student);
         assertEquals(Main2Activity.class.getName(), started(a).getComponent().getClassName());
         assertEquals("202410010001", SPUtils.get(app, "personName", ""));
+        // the account kept for switching accounts is the student one just used
+        assertEquals("202410010001", app.getSharedPreferences("FingerprintLoginSP", 0).getString("sp_account", ""));
+        assertEquals(MD5Util.md5Password("202410010001New@123456"),
+                app.getSharedPreferences("FingerprintLoginSP", 0).getString("sp_a_p", ""));
     }
 
     @Test
@@ -241,6 +245,10 @@ public class LoginTest extends PortalTestBase {
         assertEquals("11", lastLogin().params.get("type"));
         assertEquals(STUDENT, AesEncryptUtile.decrypt((String) SPUtils.get(app, "username", "")));
         assertEquals(STUDENT, SPUtils.get(app, "personName", ""));
+        // the account kept for switching accounts is the one this login used, not the empty account form
+        assertEquals(STUDENT, app.getSharedPreferences("FingerprintLoginSP", 0).getString("sp_account", ""));
+        assertEquals(MD5Util.md5Password(STUDENT + AesEncryptUtile.decrypt(lastLogin().params.get("password"))),
+                app.getSharedPreferences("FingerprintLoginSP", 0).getString("sp_a_p", ""));
 
         // job 32 after it: a tapped notification logs in again with the account this login stored
         app.sendBroadcast(new Intent(XGPushBaseReceiver.ACTION_PUSH_MESSAGE).setPackage("com.portal.haut")
@@ -268,6 +276,8 @@ public class LoginTest extends PortalTestBase {
         java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
         a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
         assertFalse(notice.isShowing());
+        // granting goes on to the face capture, which waits for the refused SDK
+        assertEquals("初始化中，请稍候...", ShadowToast.getTextOfLatestToast());
 
         click(a, R.id.btn_face);
         assertEquals("初始化中，请稍候...", ShadowToast.getTextOfLatestToast());
