@@ -103,6 +103,9 @@ public class WelcomeSplashTest extends PortalTestBase {
         idleFor(1000);
         jump.findViewById(R.id.rl_jump).performClick();
         assertTrue(jump.isFinishing());
+        // a quick second tap, on the skip button or the picture, is ignored
+        jump.findViewById(R.id.rl_jump).performClick();
+        jump.findViewById(R.id.rl_bg).performClick();
         assertNull(shadowOf(jump).getNextStartedActivity());
         jump = Robolectric.buildActivity(JumpSplashActivity.class, start).setup().get();
         idleFor(2500);
@@ -128,6 +131,22 @@ public class WelcomeSplashTest extends PortalTestBase {
         idleFor(100);
         assertTrue(jump.isFinishing());
         assertEquals(View.GONE, jump.findViewById(R.id.rl_jump).getVisibility());
+    }
+
+    /** A window given as dates only (no time of day) still lets the splash close after 2 seconds. */
+    @Test
+    public void unreadableWindowFinishesAfterTwoSeconds() throws Exception {
+        PortalData data = server.data();
+        synchronized (data) {
+            savedStart = data.welcomeStart;
+            savedEnd = data.welcomeEnd;
+            data.welcomeStart = LocalDateTime.now().minusDays(1).toLocalDate().toString();
+            data.welcomeEnd = LocalDateTime.now().plusDays(1).toLocalDate().toString();
+        }
+        Intent start = returningLaunch();
+        JumpSplashActivity jump = Robolectric.buildActivity(JumpSplashActivity.class, start).setup().get();
+        idleFor(2000);
+        assertTrue(jump.isFinishing());
     }
 
     /** A welcome video on the server: the launch downloads it and the welcome splash plays it. */
