@@ -107,6 +107,16 @@ public class ConsentTest extends PortalTestBase {
         assertEquals("1", sp("showys"));
     }
 
+    /** Agreeing while the portal cannot be reached still leaves the launcher for the login screen. */
+    @Test
+    public void agreeWithoutNetworkStillOpensLogin() throws Exception {
+        UrlRes.HOME_URL = "http://127.0.0.1:1";
+        final SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        click(R.id.agree);
+        waitFor(splash::isFinishing);
+        assertEquals(LoginActivityNew.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
     @Test
     public void greyWindowTimesAreReadAsTwentyFourHour() throws Exception {
         // Seen at about 06:00 local time, a window from 12:00 today to 12:00 tomorrow has not begun.
