@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -109,6 +110,18 @@ public class SettingsTest extends MeTestBase {
             sensor.authenticationSucceeds();
             assertEquals("faceLogin", CheckLoginTypeUtils.getLoginType());
             assertEquals(R.mipmap.switch_open_icon, shadowOf(face.getDrawable()).getCreatedFromResId());
+
+            // After 不登录, the fingerprint switch opens it and closes it back to face login.
+            notice.findViewById(R.id.iv_03).performClick();
+            assertEquals("noLogin", CheckLoginTypeUtils.getLoginType());
+            View fingerSwitch = notice.findViewById(R.id.iv_fingerprint_login_switch);
+            fingerSwitch.performClick();
+            sensor.authenticationSucceeds();
+            assertEquals("fingerLogin", CheckLoginTypeUtils.getLoginType());
+            fingerSwitch.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_tip_confirm).performClick();
+            sensor.authenticationSucceeds();
+            assertEquals("faceLogin", CheckLoginTypeUtils.getLoginType());
         } finally {
             Security.removeProvider("AndroidKeyStore");
         }
