@@ -257,6 +257,34 @@ public class LoginTest extends PortalTestBase {
         assertEquals("10", lastLogin().params.get("type"));
     }
 
+    /** With a login method switched off on the server, the ones after it move up the row and still open. */
+    @Test
+    public void methodsMovedUpByAServerSwitchStillOpen() throws Exception {
+        java.util.Map<String, String> methods = server.data().loginMethods;
+        try {
+            synchronized (server.data()) {
+                methods.put("FaceSwipingToLogin", "1");
+            }
+            LoginActivityNew a = Robolectric.buildActivity(LoginActivityNew.class).setup().get();
+            click(a, R.id.ll_yinsi);
+            tapMethod(a, R.id.recyclerView, "短信登录");
+            assertTrue(shown(a, R.id.ll_duanxin_code));
+
+            synchronized (server.data()) {
+                methods.put("FaceSwipingToLogin", "0");
+                methods.put("PhoneToLogin", "1");
+            }
+            LoginActivityNewSplash s = Robolectric.buildActivity(LoginActivityNewSplash.class).setup().get();
+            tapMethod(s, R.id.recyclerView, "新生登录");
+            assertTrue(shown(s, R.id.ll_account_student_login));
+        } finally {
+            synchronized (server.data()) {
+                methods.put("FaceSwipingToLogin", "0");
+                methods.put("PhoneToLogin", "0");
+            }
+        }
+    }
+
     /** The face SDK stand-in refuses its licence, so face login stops before the capture screen. */
     @Test
     public void faceLoginAsksForTheCameraThenStopsAtTheRefusedFaceSdk() throws Exception {
