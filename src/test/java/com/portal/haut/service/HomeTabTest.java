@@ -116,13 +116,17 @@ public class HomeTabTest extends ServiceTestBase {
         tap(a, "一卡通");
         assertEquals("portalcard://open?member=" + STUDENT, shadowOf(a).getNextStartedActivity().getDataString());
 
-        // Pull to refresh renews the session and reloads the services.
+        // Pull to refresh renews the session and reloads the services, here while the reload that
+        // a collected app's tap asked for is under way: each section once.
         int sessions = requests("/portal/mobile/login_sso");
         int modules = requests("/portal/mobile/modules/findModules");
+        comeBack();
+        collect.findViewHolderForAdapterPosition(0).itemView.performClick();
         pull(a.findViewById(R.id.swipeLayout));
-        waitFor(() -> requests("/portal/mobile/modules/findModules") > modules);
+        waitFor(() -> requests("/portal/mobile/modules/findModules") > modules + 1);
         assertTrue(requests("/portal/mobile/login_sso") > sessions);
-        waitFor(() -> "教务服务,校园生活".equals(tabs(tabs)));
+        waitForNetwork();
+        assertEquals("教务服务,校园生活", tabs(tabs));
     }
 
     @Test
