@@ -463,6 +463,8 @@ public class AppSearchOldActivity extends BaseActivity2  implements PermissionsU
                                             }
                                         }
                                     } catch (Exception e) {
+                                        e.printStackTrace();
+                                        ToastUtils.showToast(AppSearchOldActivity.this, "打开失败，请稍后再试");
                                     }
                                 }else{
                                     ToastUtils.showToast(AppSearchOldActivity.this, "配置错误，请联系管理员");
@@ -739,6 +741,8 @@ public class AppSearchOldActivity extends BaseActivity2  implements PermissionsU
                                                     startActivity(intent);
                                                 }
                                             } catch (Exception e) {
+                                                e.printStackTrace();
+                                                ToastUtils.showToast(AppSearchOldActivity.this, "打开失败，请稍后再试");
                                             }
                                         }else{
                                             ToastUtils.showToast(AppSearchOldActivity.this, "配置错误，请联系管理员");
@@ -1034,6 +1038,8 @@ public class AppSearchOldActivity extends BaseActivity2  implements PermissionsU
                         }
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    ToastUtils.showToast(AppSearchOldActivity.this, "打开失败，请稍后再试");
                 }
             }else{
                 ToastUtils.showToast(AppSearchOldActivity.this, "配置错误，请联系管理员");
