@@ -25,6 +25,8 @@ import org.robolectric.Robolectric;
 
 import java.util.Collections;
 
+import portalserver.PortalData;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,6 +68,21 @@ public class PersonalDataTest extends MeTestBase {
 
         page.findViewById(R.id.ivUserHead).performClick();
         assertEquals(server.baseUrl() + "/pages/collectingFace", shadowOf(page).getNextStartedActivity().getStringExtra("appUrl"));
+    }
+
+    @Test
+    public void studentProfileWithoutBirthdayOpens() throws Exception {
+        PortalData.User student = server.data().user("201910010101");
+        String birthday = student.birthday;
+        student.birthday = null;
+        try {
+            MyUserDataStudentActivity page = Robolectric.buildActivity(MyUserDataStudentActivity.class,
+                    tapAvatar("201910010101")).setup().get();
+            assertEquals("李明", text(page, R.id.tv_user_name));
+            assertEquals("", text(page, R.id.tv_birthday));
+        } finally {
+            student.birthday = birthday;
+        }
     }
 
     @Test
