@@ -96,6 +96,26 @@ public class ScanTest extends MeTestBase {
     }
 
     @Test
+    public void caSignedQrWithoutDocumentLinkShowsSigner() throws Exception {
+        loginAs("T2001001");
+        Main2Activity main = scanOnMeTab(R.id.ll_yan_sign, server.data().signCaContent(SIGNER, "成绩证明 编号 2024001"));
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent result = shadowOf(main).getNextStartedActivity();
+        assertEquals(CAResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("王芳", result.getStringExtra("certDn"));
+        assertEquals("", result.getStringExtra("pdfurl"));
+    }
+
+    @Test
+    public void verifyScanOfUnsignedLinkWithUnderscoreFailsVerification() throws Exception {
+        loginAs("T2001001");
+        Main2Activity main = scanOnMeTab(R.id.ll_yan_sign, server.baseUrl() + "/files/proof_2024.pdf");
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("验签失败：不是本校签发的有效签章", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
     public void forgedCaQrFailsVerification() throws Exception {
         loginAs("T2001001");
         String signed = server.data().signCaContent(SIGNER, document());
