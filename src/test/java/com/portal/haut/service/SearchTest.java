@@ -20,6 +20,7 @@ import com.portal.haut.web.BaseWebActivity4;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import portalserver.PortalData;
 
@@ -31,9 +32,13 @@ public class SearchTest extends ServiceTestBase {
 
     /** The search screen as the home tab's search box opens it. */
     private static AppSearchOldActivity openSearch() throws Exception {
+        return searchScreen().get();
+    }
+
+    private static ActivityController<AppSearchOldActivity> searchScreen() throws Exception {
         Main2Activity home = Robolectric.buildActivity(Main2Activity.class).setup().get();
         home.findViewById(R.id.rl_search).performClick();
-        return Robolectric.buildActivity(AppSearchOldActivity.class, started(home, AppSearchOldActivity.class)).setup().get();
+        return Robolectric.buildActivity(AppSearchOldActivity.class, started(home, AppSearchOldActivity.class)).setup();
     }
 
     private static void search(AppSearchOldActivity a, String text) {
@@ -48,7 +53,8 @@ public class SearchTest extends ServiceTestBase {
     @Test
     public void searchShowsResultsOrNoDataKeepsHistoryTagsAndClearsThem() throws Exception {
         loginAs(STUDENT);
-        final AppSearchOldActivity a = openSearch();
+        ActivityController<AppSearchOldActivity> screen = searchScreen();
+        final AppSearchOldActivity a = screen.get();
         assertTrue(!shown(a, R.id.rl_history));
         search(a, "查询");
         final RecyclerView results = a.findViewById(R.id.search_result);
@@ -57,6 +63,10 @@ public class SearchTest extends ServiceTestBase {
         tap(a, "课表查询");
         assertTrue(started(a, BaseWebActivity4.class).getStringExtra("appUrl")
                 .startsWith(UrlRes.HOME_URL + "/pages/app/app02?member=" + STUDENT));
+        // Back from the page, the results stay in view without the history over them.
+        screen.pause().stop().restart().start().resume();
+        assertTrue(!shown(a, R.id.rl_history));
+        assertTrue(shown(a, R.id.search_result));
 
         search(a, "不存在的服务");
         waitFor(() -> shown(a, R.id.ll_no_data));
