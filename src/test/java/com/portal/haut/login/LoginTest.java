@@ -188,6 +188,10 @@ public class LoginTest extends PortalTestBase {
         click(a, R.id.btn_login_student);
         assertEquals(Main2Activity.class.getName(), started(a).getComponent().getClassName());
         assertEquals("202410010001", SPUtils.get(app, "personName", ""));
+        // the account kept for switching accounts is the student one just used
+        assertEquals("202410010001", app.getSharedPreferences("FingerprintLoginSP", 0).getString("sp_account", ""));
+        assertEquals(MD5Util.md5Password("202410010001New@123456"),
+                app.getSharedPreferences("FingerprintLoginSP", 0).getString("sp_a_p", ""));
     }
 
     @Test
@@ -241,12 +245,44 @@ public class LoginTest extends PortalTestBase {
         assertEquals("11", lastLogin().params.get("type"));
         assertEquals(STUDENT, AesEncryptUtile.decrypt((String) SPUtils.get(app, "username", "")));
         assertEquals(STUDENT, SPUtils.get(app, "personName", ""));
+        // the account kept for switching accounts is the one this login used, not the empty account form
+        assertEquals(STUDENT, app.getSharedPreferences("FingerprintLoginSP", 0).getString("sp_account", ""));
+        assertEquals(MD5Util.md5Password(STUDENT + AesEncryptUtile.decrypt(lastLogin().params.get("password"))),
+                app.getSharedPreferences("FingerprintLoginSP", 0).getString("sp_a_p", ""));
 
         // job 32 after it: a tapped notification logs in again with the account this login stored
         app.sendBroadcast(new Intent(XGPushBaseReceiver.ACTION_PUSH_MESSAGE).setPackage("com.portal.haut")
                 .putExtra("type", "clicked").putExtra("custom_content", "{\"messageType\":\"1\"}"));
         assertEquals(OaMsgActivity.class.getName(), started(a).getComponent().getClassName());
         assertEquals("10", lastLogin().params.get("type"));
+    }
+
+    /** With a login method switched off on the server, the ones after it move up the row and still open. */
+    @Test
+    public void methodsMovedUpByAServerSwitchStillOpen() throws Exception {
+        java.util.Map<String, String> methods = server.data().loginMethods;
+        try {
+            synchronized (server.data()) {
+                methods.put("FaceSwipingToLogin", "1");
+            }
+            LoginActivityNew a = Robolectric.buildActivity(LoginActivityNew.class).setup().get();
+            click(a, R.id.ll_yinsi);
+            tapMethod(a, R.id.recyclerView, "短信登录");
+            assertTrue(shown(a, R.id.ll_duanxin_code));
+
+            synchronized (server.data()) {
+                methods.put("FaceSwipingToLogin", "0");
+                methods.put("PhoneToLogin", "1");
+            }
+            LoginActivityNewSplash s = Robolectric.buildActivity(LoginActivityNewSplash.class).setup().get();
+            tapMethod(s, R.id.recyclerView, "新生登录");
+            assertTrue(shown(s, R.id.ll_account_student_login));
+        } finally {
+            synchronized (server.data()) {
+                methods.put("FaceSwipingToLogin", "0");
+                methods.put("PhoneToLogin", "0");
+            }
+        }
     }
 
     /** The face SDK stand-in refuses its licence, so face login stops before the capture screen. */
@@ -268,6 +304,8 @@ public class LoginTest extends PortalTestBase {
         java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
         a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
         assertFalse(notice.isShowing());
+        // granting goes on to the face capture, which waits for the refused SDK
+        assertEquals("初始化中，请稍候...", ShadowToast.getTextOfLatestToast());
 
         click(a, R.id.btn_face);
         assertEquals("初始化中，请稍候...", ShadowToast.getTextOfLatestToast());

@@ -92,11 +92,16 @@ public class HomeTabTest extends ServiceTestBase {
                 + URLEncoder.encode(AesEncryptUtile.encrypt(STUDENT, "secret-app01-000"), "UTF-8")
                 + "&ticket=" + server.data().user(STUDENT).tgt, web.getStringExtra("appUrl"));
         assertEquals("app01", web.getStringExtra("portalCommonApplicationCode"));
+        tap(a, "成绩查询"); // a double tap opens the app once
+        waitFor(() -> true);
+        assertNull(shadowOf(a).peekNextStartedActivity());
         switchMessages();
+        comeBack();
         tap(a, "成绩查询");
         started(a, BaseWebCloseActivity.class);
 
         // An app with an Android scheme: its download link when no app takes it, else the app itself.
+        comeBack();
         tap(a, "一卡通");
         Intent download = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, download.getAction());
@@ -107,16 +112,21 @@ public class HomeTabTest extends ServiceTestBase {
         card.activityInfo.name = "campus.card.Open";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_VIEW, Uri.parse("portalcard://")), card);
+        comeBack();
         tap(a, "一卡通");
         assertEquals("portalcard://open?member=" + STUDENT, shadowOf(a).getNextStartedActivity().getDataString());
 
-        // Pull to refresh renews the session and reloads the services.
+        // Pull to refresh renews the session and reloads the services, here while the reload that
+        // a collected app's tap asked for is under way: each section once.
         int sessions = requests("/portal/mobile/login_sso");
         int modules = requests("/portal/mobile/modules/findModules");
+        comeBack();
+        collect.findViewHolderForAdapterPosition(0).itemView.performClick();
         pull(a.findViewById(R.id.swipeLayout));
-        waitFor(() -> requests("/portal/mobile/modules/findModules") > modules);
+        waitFor(() -> requests("/portal/mobile/modules/findModules") > modules + 1);
         assertTrue(requests("/portal/mobile/login_sso") > sessions);
-        waitFor(() -> "教务服务,校园生活".equals(tabs(tabs)));
+        waitForNetwork();
+        assertEquals("教务服务,校园生活", tabs(tabs));
     }
 
     @Test
@@ -130,6 +140,7 @@ public class HomeTabTest extends ServiceTestBase {
             assertEquals(0, ((ViewFlipper) a.findViewById(R.id.viewFlipper)).getChildCount());
             tap(a, "图书馆");
             started(a, LoginActivity2.class);
+            comeBack();
             tap(a, "校园新闻");
             assertEquals(UrlRes.HOME_URL + "/pages/app/app03", started(a, BaseWebActivity4.class).getStringExtra("appUrl"));
         } finally {
