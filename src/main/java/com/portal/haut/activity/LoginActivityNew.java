@@ -372,7 +372,7 @@ public class LoginActivityNew extends LoginBaseActivity implements GestureDetect
         rl.setOnkeyboarddStateListener(new InputMethodLayout.onKeyboardsChangeListener() {
             @Override
             public void onKeyBoardStateChange(int state) {
-                if (state == -3 && scrollView != null){
+                if (state == InputMethodLayout.KEYBOARD_STATE_SHOW && scrollView != null){
                     scrollView.post(new Runnable() {
                         public void run() {
                             scrollViewHeight = scrollView.getMeasuredWidth();

@@ -513,9 +513,9 @@ public class LoginActivityNewSplash extends LoginBaseActivity implements Gesture
             @Override
             public void onKeyBoardStateChange(int state) {
                 switch (state) {
-                    case -2:
+                    case InputMethodLayout.KEYBOARD_STATE_HIDE:
                         break;
-                    case -3: {
+                    case InputMethodLayout.KEYBOARD_STATE_SHOW: {
                         if (scrollView == null) {
                             break;
                         }
@@ -529,7 +529,7 @@ public class LoginActivityNewSplash extends LoginBaseActivity implements Gesture
                         });
                         break;
                     }
-                    case -1:
+                    case InputMethodLayout.KEYBOARD_STATE_INIT:
 
                         break;
                 }
