@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 33: Umeng events go through the served analytics SDK (com.umeng.umsdk:analytics 8.0.0 on common 2.0.0).
+ * Umeng events go through the served analytics SDK (com.umeng.umsdk:analytics 8.0.0 on common 2.0.0).
  * The SDK keeps events until an upload to its own service, so a test reads the events it accepted from the
  * SDK's debug log ("ekv event json is {...}").
  */

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: the first-launch privacy consent dialog and the setup that agreeing runs. */
+/** The first-launch privacy consent dialog and the setup that agreeing runs. */
 public class ConsentTest extends PortalTestBase {
 
     @After

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: the launcher saves the welcome page and lays JumpSplashActivity over the next screen. */
+/** The launcher saves the welcome page and lays JumpSplashActivity over the next screen. */
 public class WelcomeSplashTest extends PortalTestBase {
     private String savedStart, savedEnd;
 

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 7: fingerprint login on the later-launch screen. Robolectric's fingerprint shadow plays the
+ * Fingerprint login on the later-launch screen. Robolectric's fingerprint shadow plays the
  * sensor; Robolectric has no AndroidKeyStore, so {@link DeviceKeyStore} plays the device's one.
  */
 public class FingerprintLoginTest extends PortalTestBase {

@@ -51,7 +51,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 3-9: the login screens as the launcher opens them, against the stand-in portal server. */
+/** The login screens as the launcher opens them, against the stand-in portal server. */
 public class LoginTest extends PortalTestBase {
     static final String STUDENT = "201910010101";
     static final String PHONE = "13800000001";
@@ -250,7 +250,7 @@ public class LoginTest extends PortalTestBase {
         assertEquals(MD5Util.md5Password(STUDENT + AesEncryptUtile.decrypt(lastLogin().params.get("password"))),
                 app.getSharedPreferences("FingerprintLoginSP", 0).getString("sp_a_p", ""));
 
-        // job 32 after it: a tapped notification logs in again with the account this login stored
+        // after it, a tapped notification logs in again with the account this login stored
         app.sendBroadcast(new Intent(XGPushBaseReceiver.ACTION_PUSH_MESSAGE).setPackage("com.portal.haut")
                 .putExtra("type", "clicked").putExtra("custom_content", "{\"messageType\":\"1\"}"));
         assertEquals(OaMsgActivity.class.getName(), started(a).getComponent().getClassName());

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 31: the certificate entry of the Me tab: download through the BJCA stand-in, then manage. */
+/** The certificate entry of the Me tab: download through the BJCA stand-in, then manage. */
 public class CertificateTest extends MeTestBase {
 
     @Test

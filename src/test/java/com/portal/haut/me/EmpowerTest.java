@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 28: authorisations (third-party bindings) from the settings page. */
+/** Authorisations (third-party bindings) from the settings page. */
 public class EmpowerTest extends MeTestBase {
 
     private static EmpowerActivity openFromSettings() {

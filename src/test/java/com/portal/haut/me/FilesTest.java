@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 29: downloaded files, shown in the settings page's own container. */
+/** Downloaded files, shown in the settings page's own container. */
 public class FilesTest extends MeTestBase {
 
     private static int position(RecyclerView list, String name) {

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 24: the Me tab. */
+/** The Me tab. */
 public class MeTabTest extends MeTestBase {
 
     @Test

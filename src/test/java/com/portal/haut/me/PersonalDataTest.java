@@ -30,7 +30,7 @@ import portalserver.PortalData;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 26: personal data pages opened from the Me tab's avatar. */
+/** Personal data pages opened from the Me tab's avatar. */
 public class PersonalDataTest extends MeTestBase {
 
     private static String text(Activity a, int id) {

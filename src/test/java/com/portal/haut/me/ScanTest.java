@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 7 and 8: scanning from the home tab (HMS stand-in) and the Me tab (CaptureActivity), CA verification. */
+/** Scanning from the home tab (HMS stand-in) and the Me tab (CaptureActivity), CA verification. */
 public class ScanTest extends MeTestBase {
 
     private static final String SIGNER = "CN=王芳,OU=信息科学与工程学院,O=河南工业大学";

@@ -12,7 +12,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 25: the week of the Me tab, courses for students and the schedule for teachers. */
+/** The week of the Me tab, courses for students and the schedule for teachers. */
 public class ScheduleTest extends MeTestBase {
 
     private static String text(Main2Activity main, int id) {

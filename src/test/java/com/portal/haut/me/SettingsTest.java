@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 27: settings, login method and message switch, sign out. */
+/** Settings, login method and message switch, sign out. */
 public class SettingsTest extends MeTestBase {
 
     /** The settings page as the Me tab's gear opens it. */

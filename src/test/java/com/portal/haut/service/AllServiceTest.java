@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 3: all services by category (AllServiceActivity; nothing in the app starts it) with ServiceCommonFragment. */
+/** All services by category (AllServiceActivity; nothing in the app starts it) with ServiceCommonFragment. */
 public class AllServiceTest extends ServiceTestBase {
 
     private static String tabs(AllServiceActivity a) {

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: collecting and uncollecting services (the server keeps each user's collection); the in-app browser. */
+/** Collecting and uncollecting services (the server keeps each user's collection); the in-app browser. */
 public class CollectionTest extends ServiceTestBase {
 
     @After

@@ -23,7 +23,7 @@ import portalserver.PortalData;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 8: a department's services and statistics (DptInfoActivity; nothing in the app starts it). */
+/** A department's services and statistics (DptInfoActivity; nothing in the app starts it). */
 public class DptInfoTest extends ServiceTestBase {
 
     /** obj of the stand-in server's answer at the path, as the screen receives it. */

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: the service guide (办事指南) of a guide-category app, opened from the home tab's collection. */
+/** The service guide (办事指南) of a guide-category app, opened from the home tab's collection. */
 public class GuideTest extends ServiceTestBase {
 
     /** The guide of 请假申请 (app04), as a tap on it in the home tab's collection opens it. */

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 11 and 18: the home tab (首页) of Main2Activity. */
+/** The home tab (首页) of Main2Activity. */
 public class HomeTabTest extends ServiceTestBase {
 
     private static int requests(String path) {
@@ -183,7 +183,7 @@ public class HomeTabTest extends ServiceTestBase {
         }
     }
 
-    /** Job 18: unread notices flip on the home tab; a tap opens the page or the detail screen. */
+    /** Unread notices flip on the home tab; a tap opens the page or the detail screen. */
     @Test
     public void noticeFlipperOpensNoticesAndSaysWhenThereAreNone() throws Exception {
         PortalData.Message linked = new PortalData.Message();

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 7: hot services and recent visits (nothing in the app starts either screen). */
+/** Hot services and recent visits (nothing in the app starts either screen). */
 public class RecentAndHotTest extends ServiceTestBase {
 
     private static String names(Activity a) throws Exception {

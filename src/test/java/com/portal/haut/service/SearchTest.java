@@ -27,7 +27,7 @@ import portalserver.PortalData;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 4: searching services (AppSearchOldActivity from the home tab's search box; MySearchActivity). */
+/** Searching services (AppSearchOldActivity from the home tab's search box; MySearchActivity). */
 public class SearchTest extends ServiceTestBase {
 
     /** The search screen as the home tab's search box opens it. */

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 12: the service-hall tab (办事大厅): recently used apps and the "ywtb" module. */
+/** The service-hall tab (办事大厅): recently used apps and the "ywtb" module. */
 public class ServiceHallTest extends ServiceTestBase {
 
     private static Main2Activity hall() throws Exception {

@@ -27,7 +27,7 @@ public class PushClickTest extends WorkTestBase {
                 .putExtra("type", "clicked").putExtra("custom_content", "{\"messageType\":\"" + messageType + "\"}"));
     }
 
-    /** Job 32: a notification click logs in again with the stored account (a new ticket), refreshes the session and opens the chosen list. */
+    /** A notification click logs in again with the stored account (a new ticket), refreshes the session and opens the chosen list. */
     @Test
     public void clickReLogsInAndOpensToReadList() throws Exception {
         loginAs("T2001001");

@@ -38,7 +38,7 @@ public class WorkDeskTest extends WorkTestBase {
         return s.toString().trim();
     }
 
-    /** Job 19: the Me tab's bell opens the work desk; its tiles show the counts, and each opens its own list. */
+    /** The Me tab's bell opens the work desk; its tiles show the counts, and each opens its own list. */
     @Test
     public void workDeskShowsCountsAndEachTileOpensItsList() throws Exception {
         loginAs("T2001001");

@@ -36,7 +36,7 @@ public class WorkTabTest extends WorkTestBase {
         return false;
     }
 
-    /** Job 20: the Work tab shows the first to-do, application and message titles and the count chain; its links open their screens. */
+    /** The Work tab shows the first to-do, application and message titles and the count chain; its links open their screens. */
     @Test
     public void workTabShowsSummaryAndLinks() throws Exception {
         loginAs("T2001001");
@@ -61,7 +61,7 @@ public class WorkTabTest extends WorkTestBase {
         assertEquals(server.baseUrl() + "/pages/schedule", started(main, BaseWebActivity4.class).getStringExtra("appUrl"));
     }
 
-    /** Job 18: an unread system message tapped is marked read on the server, opens its detail, and the counts drop on return. */
+    /** An unread system message tapped is marked read on the server, opens its detail, and the counts drop on return. */
     @Test
     public void systemMessageTapMarksReadAndCountDropsOnReturn() throws Exception {
         loginAs("201910010101");
@@ -92,7 +92,7 @@ public class WorkTabTest extends WorkTestBase {
         waitForText(() -> text(work(main, R.id.tv_msg_num)), "1");
     }
 
-    /** Job 19: a to-do tapped opens its task page and refreshOaMessage; done there, the list and the Work tab drop it on return. */
+    /** A to-do tapped opens its task page and refreshOaMessage; done there, the list and the Work tab drop it on return. */
     @Test
     public void todoTapOpensTaskPageAndListReloadsOnReturn() throws Exception {
         loginAs("201910010101");
