@@ -1060,7 +1060,7 @@ public class LoginActivityNewSplash extends LoginBaseActivity implements Gesture
                 String newStudentToLogin = (String) SPUtils.get(LoginActivityNewSplash.this, "NewStudentToLogin", "");
                 String phoneToLogin = (String) SPUtils.get(LoginActivityNewSplash.this, "PhoneToLogin", "");
                 String userNameToLogin = (String) SPUtils.get(LoginActivityNewSplash.this, "UserNameToLogin", "");
-                switch (position) {
+                switch (list.get(position).getName().equals("新生登录") ? 2 : position) {
 
                     case 0:
                         //刷脸点击监听
@@ -1191,27 +1191,6 @@ public class LoginActivityNewSplash extends LoginBaseActivity implements Gesture
                             }
                             if (newStudentToLogin.equals("0")) {
                                 list.add(new LogInTypeBean("新生登录", R.mipmap.login_xinsheng));
-                            }
-                            list.add(new LogInTypeBean("游客模式", R.mipmap.login_youke));
-                            adapter.notifyDataSetChanged();
-                        } else if (list.get(position).getName().equals("新生登录")) {
-                            ll_account_login.setVisibility(View.GONE);
-                            ll_face.setVisibility(View.GONE);
-                            ll_duanxin_code.setVisibility(View.GONE);
-                            ll_zhiwen_show.setVisibility(View.GONE);
-                            ll_account_student_login.setVisibility(View.VISIBLE);
-                            list.clear();
-                            if (userNameToLogin.equals("0")) {
-                                list.add(new LogInTypeBean("账号登录", R.mipmap.login_zhanghao));
-                            }
-                            if (faceSwipingToLogin.equals("0")) {
-                                list.add(new LogInTypeBean("刷脸登录", R.mipmap.login_shualian));
-                            }
-                            if (hasOpenZhiwen) {
-                                list.add(new LogInTypeBean("指纹登录", R.mipmap.login_zhiwen));
-                            }
-                            if (phoneToLogin.equals("0")) {
-                                list.add(new LogInTypeBean("短信登录", R.mipmap.login_duanxin));
                             }
                             list.add(new LogInTypeBean("游客模式", R.mipmap.login_youke));
                             adapter.notifyDataSetChanged();
