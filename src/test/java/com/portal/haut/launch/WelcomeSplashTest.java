@@ -116,15 +116,10 @@ public class WelcomeSplashTest extends PortalTestBase {
 
     @Test
     public void outsideWindowFinishesAfterTwoSecondsWithoutSkip() throws Exception {
-        PortalData data = server.data();
-        synchronized (data) {
-            savedStart = data.welcomeStart;
-            savedEnd = data.welcomeEnd;
-            data.welcomeStart = LocalDateTime.now().minusDays(10).format(PortalData.TIME);
-            data.welcomeEnd = LocalDateTime.now().minusDays(1).format(PortalData.TIME);
-        }
+        String end = LocalDateTime.now().minusDays(1).format(PortalData.TIME);
+        window(LocalDateTime.now().minusDays(10).format(PortalData.TIME), end);
         Intent start = returningLaunch();
-        assertEquals(data.welcomeEnd, sp("welcomePageEndTime"));
+        assertEquals(end, sp("welcomePageEndTime"));
         JumpSplashActivity jump = Robolectric.buildActivity(JumpSplashActivity.class, start).setup().get();
         idleFor(1900);
         assertFalse(jump.isFinishing());
@@ -136,17 +131,23 @@ public class WelcomeSplashTest extends PortalTestBase {
     /** A window given as dates only (no time of day) still lets the splash close after 2 seconds. */
     @Test
     public void unreadableWindowFinishesAfterTwoSeconds() throws Exception {
-        PortalData data = server.data();
-        synchronized (data) {
-            savedStart = data.welcomeStart;
-            savedEnd = data.welcomeEnd;
-            data.welcomeStart = LocalDateTime.now().minusDays(1).toLocalDate().toString();
-            data.welcomeEnd = LocalDateTime.now().plusDays(1).toLocalDate().toString();
-        }
+        window(LocalDateTime.now().minusDays(1).toLocalDate().toString(),
+                LocalDateTime.now().plusDays(1).toLocalDate().toString());
         Intent start = returningLaunch();
         JumpSplashActivity jump = Robolectric.buildActivity(JumpSplashActivity.class, start).setup().get();
         idleFor(2000);
         assertTrue(jump.isFinishing());
+    }
+
+    /** Sets the server's welcome window; the test's end puts the saved one back. */
+    private void window(String start, String end) {
+        PortalData data = server.data();
+        synchronized (data) {
+            savedStart = data.welcomeStart;
+            savedEnd = data.welcomeEnd;
+            data.welcomeStart = start;
+            data.welcomeEnd = end;
+        }
     }
 
     /** A welcome video on the server: the launch downloads it and the welcome splash plays it. */
