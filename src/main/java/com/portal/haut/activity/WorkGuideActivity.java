@@ -280,7 +280,8 @@ public class WorkGuideActivity extends BaseActivity {
                    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                    try {
                        Date beginTime = sdf.parse(startTime);
-                       Date Time = sdf.parse(endTime);
+                       // The end date is a whole day: the window closes at its last millisecond.
+                       Date Time = new Date(sdf.parse(endTime).getTime() + 24 * 60 * 60 * 1000 - 1);
                        Date now = new Date();
                        if (isEffectiveDate(now, beginTime, Time)) {
                            String isOpen = (String) SPUtils.get(MyApp.getInstance(), "isOpen", "");

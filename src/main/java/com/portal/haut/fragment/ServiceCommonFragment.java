@@ -46,6 +46,7 @@ public class ServiceCommonFragment extends BaseLazyLoadFragment {
     private RecyclerView recyclerView;
     private TabRecyclerAdapter mAdapter;
     private LinearLayoutManager mManager;
+    private boolean selectingFromScroll;
     private List<String> lists = new ArrayList<>();
     private RelativeLayout rl_top;
     MyDatabaseHelper databaseHelper2;
@@ -217,11 +218,12 @@ public class ServiceCommonFragment extends BaseLazyLoadFragment {
                     @Override
                     public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                         Log.e("下标", "" + mManager.findFirstVisibleItemPosition());
-                        // Keeps the selected tab equal to the section at the top of the list.
-                        // Selecting a tab scrolls the list to that section, which fires this
-                        // listener again with the same position.
+                        // Keeps the selected tab equal to the section at the top of the list,
+                        // without scrolling the list to it as a tapped tab does.
                         mTabLayout.setScrollPosition(mManager.findFirstVisibleItemPosition(), 0.0f, true);
+                        selectingFromScroll = true;
                         mTabLayout.getTabAt(mManager.findFirstVisibleItemPosition()).select();
+                        selectingFromScroll = false;
                     }
                 });
 
@@ -230,7 +232,9 @@ public class ServiceCommonFragment extends BaseLazyLoadFragment {
                     public void onTabSelected(TabLayout.Tab tab) {
                         // Offset 0 puts the chosen section's title at the very top of the list,
                         // which the footer makes possible even for the last section.
-                        mManager.scrollToPositionWithOffset(tab.getPosition(), 0);
+                        if (!selectingFromScroll) {
+                            mManager.scrollToPositionWithOffset(tab.getPosition(), 0);
+                        }
                     }
 
                     @Override

@@ -2,6 +2,7 @@ package com.portal.haut.service;
 
 import android.content.Intent;
 import android.database.Cursor;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** All services by category (AllServiceActivity; nothing in the app starts it) with ServiceCommonFragment. */
 public class AllServiceTest extends ServiceTestBase {
@@ -36,6 +38,18 @@ public class AllServiceTest extends ServiceTestBase {
         final RecyclerView left = a.findViewById(R.id.recycler_view_left);
         waitFor(() -> left.getAdapter() != null && left.getAdapter().getItemCount() == 3);
         waitFor(() -> "教务服务,校园生活".equals(tabs(a)));
+
+        // A tab brings its section to the top; scrolling back up from there moves only as far as the finger.
+        Fragment f = a.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+        TabLayout sections = f.getView().findViewById(R.id.tab_layout);
+        RecyclerView list = f.getView().findViewById(R.id.recycler_view);
+        sections.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, list.findViewHolderForAdapterPosition(1).itemView.getTop());
+        list.scrollBy(0, -10);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(10, list.findViewHolderForAdapterPosition(1).itemView.getTop());
+        assertEquals(0, sections.getSelectedTabPosition());
 
         tap(a, "课表查询");
         Intent web = started(a, BaseWebActivity4.class);

@@ -116,7 +116,7 @@ public class GuideTest extends ServiceTestBase {
     }
 
     @Test
-    public void serviceOutsideItsOfficeDatesIsNotStarted() throws Exception {
+    public void serviceIsStartedOnlyWithinItsOfficeDatesTheLastDayIncluded() throws Exception {
         loginAs(STUDENT);
         PortalData.Guide g = server.data().apps.get("app04").guide;
         String end = g.officeEnd;
@@ -126,6 +126,11 @@ public class GuideTest extends ServiceTestBase {
             a.findViewById(R.id.now_bl).performClick();
             toast("当前不在办理时间范围内");
             assertEquals(null, shadowOf(a).peekNextStartedActivity());
+
+            g.officeEnd = LocalDate.now().toString();
+            a = openLeaveGuide();
+            a.findViewById(R.id.now_bl).performClick();
+            started(a, BaseWebActivity4.class);
         } finally {
             g.officeEnd = end;
         }
