@@ -44,16 +44,27 @@ public class CertificateActivateActivity extends BaseActivity2 {
             public void onClick(View v) {
                 MobAppCertDownUtils.app_cert_info_click(CertificateActivateActivity.this,
                         MobAppCertDownUtils.key_activate_info, MobAppCertDownUtils.value_activate_info);
-                String personName = (String) SPUtils.get(MyApp.getInstance(), "personName", "");
-                CossActivateResult result = SignetCossApi.getCossApiInstance(AesEncryptUtile.APP_ID, AesEncryptUtile.CA_ADDRESS)
-                        .cossActivate(CertificateActivateActivity.this, personName);
-                if (result.getMsspId() == null) {
-                    ToastUtils.showToast(CertificateActivateActivity.this, result.getErrMsg());
-                    return;
-                }
-                SPUtils.put(CertificateActivateActivity.this, "msspID", result.getMsspId());
-                sendBroadcast(new Intent("refreshCAResult"));
-                finish();
+                final String personName = (String) SPUtils.get(MyApp.getInstance(), "personName", "");
+                // The download blocks, so it runs off the main thread and its result comes back to it.
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        final CossActivateResult result = SignetCossApi.getCossApiInstance(AesEncryptUtile.APP_ID, AesEncryptUtile.CA_ADDRESS)
+                                .cossActivate(CertificateActivateActivity.this, personName);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (result.getMsspId() == null) {
+                                    ToastUtils.showToast(CertificateActivateActivity.this, result.getErrMsg());
+                                    return;
+                                }
+                                SPUtils.put(CertificateActivateActivity.this, "msspID", result.getMsspId());
+                                sendBroadcast(new Intent("refreshCAResult"));
+                                finish();
+                            }
+                        });
+                    }
+                }).start();
             }
         });
     }

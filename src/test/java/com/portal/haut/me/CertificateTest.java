@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The certificate entry of the Me tab: download through the BJCA stand-in, then manage. */
@@ -32,7 +31,7 @@ public class CertificateTest extends MeTestBase {
         assertEquals(CertificateActivateActivity.class.getName(), download.getComponent().getClassName());
         CertificateActivateActivity activate = Robolectric.buildActivity(CertificateActivateActivity.class, download).setup().get();
         activate.findViewById(R.id.btn_activate).performClick();
-        assertTrue(activate.isFinishing());
+        waitFor(activate::isFinishing);
         waitFor(() -> "进入".equals(((TextView) me(main, R.id.tv_name)).getText().toString()));
         me(main, R.id.rl_in).performClick();
         Intent manage = shadowOf(main).getNextStartedActivity();
