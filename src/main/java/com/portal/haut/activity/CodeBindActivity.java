@@ -145,7 +145,7 @@ public class CodeBindActivity extends BaseActivity2 implements View.OnClickListe
                                 SPUtils.put(MyApp.getInstance(), "username", encryptedUsername);
                                 SPUtils.put(MyApp.getInstance(), "password", encryptedPassword);
                                 SPUtils.put(MyApp.getInstance(), "phone", name);
-                                SPUtils.put(MyApp.getInstance(), "pwd", pwd);
+                                SPUtils.put(MyApp.getInstance(), "pwd", encryptedPassword);
                                 MyApp.initOkGos(CodeBindActivity.this);
                             } catch (Exception e) {
                                 Log.e("CodeBindActivity", "login", e);

@@ -1494,7 +1494,7 @@ public class LoginActivityNew extends LoginBaseActivity implements GestureDetect
             encryptedPassword = URLEncoder.encode(AesEncryptUtile.encrypt(pwd, AesEncryptUtile.key), "UTF-8");
 
             SPUtils.put(MyApp.getInstance(), "phone", ""+name);
-            SPUtils.put(MyApp.getInstance(), "pwd", ""+pwd);
+            SPUtils.put(MyApp.getInstance(), "pwd", encryptedPassword);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -1578,7 +1578,7 @@ public class LoginActivityNew extends LoginBaseActivity implements GestureDetect
             encryptedPassword = URLEncoder.encode(AesEncryptUtile.encrypt(pwd, AesEncryptUtile.key), "UTF-8");
 
             SPUtils.put(MyApp.getInstance(), "phone", ""+name);
-            SPUtils.put(MyApp.getInstance(), "pwd", ""+pwd);
+            SPUtils.put(MyApp.getInstance(), "pwd", encryptedPassword);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -1848,7 +1848,7 @@ public class LoginActivityNew extends LoginBaseActivity implements GestureDetect
                                         String pwd = (String) SPUtils.get(MyApp.getInstance(), "pwd", "");
 
                                         encryptedUsername = URLEncoder.encode(AesEncryptUtile.encrypt(phone, AesEncryptUtile.key), "UTF-8");
-                                        encryptedPassword =  URLEncoder.encode(AesEncryptUtile.encrypt(pwd, AesEncryptUtile.key), "UTF-8");
+                                        encryptedPassword = pwd;
 
                                         netWorkLogin2(encryptedUsername, encryptedPassword, "9");
 
@@ -1985,7 +1985,7 @@ public class LoginActivityNew extends LoginBaseActivity implements GestureDetect
         try {
 
             SPUtils.put(MyApp.getInstance(), "phone", ""+AesEncryptUtile.decrypt(username));
-            SPUtils.put(MyApp.getInstance(), "pwd", ""+AesEncryptUtile.decrypt(password));
+            SPUtils.put(MyApp.getInstance(), "pwd", ""+password);
 
             String imei = (String) SPUtils.get(this,"imei", "");
 

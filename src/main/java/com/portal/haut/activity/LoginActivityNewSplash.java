@@ -1648,7 +1648,7 @@ public class LoginActivityNewSplash extends LoginBaseActivity implements Gesture
             encryptedUsername = URLEncoder.encode(AesEncryptUtile.encrypt(username, AesEncryptUtile.key), "UTF-8");
             encryptedPassword = URLEncoder.encode(AesEncryptUtile.encrypt(pwd, AesEncryptUtile.key), "UTF-8");
             SPUtils.put(MyApp.getInstance(), "phone", "" + username);
-            SPUtils.put(MyApp.getInstance(), "pwd", "" + pwd);
+            SPUtils.put(MyApp.getInstance(), "pwd", encryptedPassword);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -1735,7 +1735,7 @@ public class LoginActivityNewSplash extends LoginBaseActivity implements Gesture
             encryptedUsername = URLEncoder.encode(AesEncryptUtile.encrypt(phone, AesEncryptUtile.key), "UTF-8");
             encryptedPassword = URLEncoder.encode(AesEncryptUtile.encrypt(pwd, AesEncryptUtile.key), "UTF-8");
             SPUtils.put(MyApp.getInstance(), "phone", "" + phone);
-            SPUtils.put(MyApp.getInstance(), "pwd", "" + pwd);
+            SPUtils.put(MyApp.getInstance(), "pwd", encryptedPassword);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2054,7 +2054,7 @@ public class LoginActivityNewSplash extends LoginBaseActivity implements Gesture
     private void netWorkLogin2(String username, String password, String type) {
         try {
             SPUtils.put(MyApp.getInstance(), "phone", "" + AesEncryptUtile.decrypt(username));
-            SPUtils.put(MyApp.getInstance(), "pwd", "" + AesEncryptUtile.decrypt(password));
+            SPUtils.put(MyApp.getInstance(), "pwd", "" + password);
             String equipmentId = (String) SPUtils.get(LoginActivityNewSplash.this, "imei", "");
             String equipmentIdNew = AesEncryptUtile.encrypt(equipmentId, AesEncryptUtile.key);
             OkGo.<String>get(UrlRes.HOME2_URL + UrlRes.loginUrl)

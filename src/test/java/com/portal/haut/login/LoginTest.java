@@ -161,7 +161,7 @@ public class LoginTest extends PortalTestBase {
         assertEquals(STUDENT, AesEncryptUtile.decrypt((String) SPUtils.get(app, "username", "")));
         assertTrue(AesEncryptUtile.decrypt((String) SPUtils.get(app, "userId", "")).startsWith(STUDENT + "_"));
         assertEquals(server.data().user(STUDENT).tgt, SPUtils.get(app, "TGC", ""));
-        assertEquals("Stu@123456", SPUtils.get(app, "pwd", ""));
+        assertEquals("Stu@123456", AesEncryptUtile.decrypt((String) SPUtils.get(app, "pwd", "")));
         assertEquals(MD5Util.md5Password(STUDENT + "Stu@123456"),
                 app.getSharedPreferences("FingerprintLoginSP", 0).getString("sp_a_p", ""));
         assertTrue(broadcasts().containsAll(java.util.Arrays.asList("refresh2", "refreshService", "refresh3", "ActiveRefresh")));
@@ -218,6 +218,8 @@ public class LoginTest extends PortalTestBase {
         toast("用户名或密码错误");
         assertNull(shadowOf(a).peekNextStartedActivity());
         assertEquals("", SPUtils.get(app, "username", ""));
+        // The typed password is kept only encrypted.
+        assertEquals("wrong", AesEncryptUtile.decrypt((String) SPUtils.get(app, "pwd", "")));
         assertFalse(a.isFinishing());
     }
 
